@@ -1,0 +1,115 @@
+package arrow.spaces.act;
+
+import android.content.Intent;
+import android.os.Bundle;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.v2ray.ang.viewmodel.SplViewModel;
+
+import java.util.WeakHashMap;
+
+import unnamed.ActivityAction;
+import unnamed.AppConfig;
+import unnamed.ClickAction;
+import unnamed.DragTouchListener;
+import unnamed.FloatingPanelFragment;
+import unnamed.ObserverAdapter;
+import unnamed.Prefs;
+import unnamed.SplBinding;
+import unnamed.SplInsetsListener;
+import unnamed.SplLazyFactory;
+import unnamed.SplViewModelProducer;
+import unnamed.WindowUtils;
+import unnamed.a23;
+import unnamed.cz0;
+import unnamed.ef3;
+import unnamed.m1;
+import unnamed.og2;
+import unnamed.s44;
+import unnamed.sg2;
+import unnamed.ve3;
+import unnamed.y8;
+import unnamed.zj;
+
+/**
+ * Screen opened once the terms are accepted.
+ */
+public final class SPLActivity extends y8 {
+    public static final int STABLE = 0;
+
+    public final a23 bindingLazy;
+    public final a23 secondaryLazy;
+    public final s44 viewModelLazy;
+
+    public SPLActivity() {
+        SplLazyFactory bindingFactory = new SplLazyFactory(this, 0);
+        this.bindingLazy = new a23(bindingFactory);
+        SplLazyFactory secondaryFactory = new SplLazyFactory(this, 1);
+        this.secondaryLazy = new a23(secondaryFactory);
+        SplViewModelProducer factoryProducer = new SplViewModelProducer(this, 0);
+        // The view model is built on the first getViewModel() call, not in the constructor.
+        this.viewModelLazy = new s44(sg2.a(SplViewModel.class), new SplViewModelProducer(this, 1), factoryProducer, new SplViewModelProducer(this, 2));
+    }
+
+    public final SplBinding getBinding() {
+        return (SplBinding) this.bindingLazy.getValue();
+    }
+
+    public final SplViewModel getViewModel() {
+        return (SplViewModel) this.viewModelLazy.getValue();
+    }
+
+    @Override
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        WindowUtils.setupWindow(this);
+        setContentView(getBinding().root);
+        WindowUtils.applyInsets(getBinding().header);
+        Intent intent = new Intent();
+        intent.setAction("com.vprivnet.qp.finish.main");
+        intent.putExtra("key", 342);
+        // Sent on every onCreate, including when the activity is recreated.
+        sendBroadcast(intent);
+        ConstraintLayout constraintLayout = getBinding().root;
+        SplInsetsListener insetsListener = new SplInsetsListener(this);
+        WeakHashMap viewMap = ef3.a;
+        ve3.c(constraintLayout, insetsListener);
+        getBinding().versionText.setText("V" + AppConfig.get("versionName"));
+        getViewModel().isRunning().e(this, new ObserverAdapter(new ActivityAction(11, this), 2));
+        getViewModel().startListenBroadcast();
+        getViewModel().initAssets(getAssets());
+        getBinding().actionButton.setOnClickListener(new ClickAction(2, this));
+        // These three flags are reset to false each time this activity is created, so the steps
+        // that read them start fresh.
+        Prefs.getInstance().putBoolean("IS_CONSENT_REQUESTED_IN_AI", false);
+        Prefs.getInstance().putBoolean("IS_DT_INIT_DONE", false);
+        Prefs.getInstance().putBoolean("IS_SERVER_UPDATED_IN_SPL", false);
+        // RUN_COUNT starts from 0 when the key is absent, so the first creation stores 1.
+        // Recreation also adds one.
+        int e = Prefs.getInstance().getInt(0, "RUN_COUNT");
+        Prefs.getInstance().putInt(e + 1, "RUN_COUNT");
+        if (Prefs.getInstance().getBoolean("LOGS_ENABLED", false)) {
+            // 0 is View.VISIBLE. The floating container is shown only when LOGS_ENABLED is true.
+            getBinding().floatingContainer.setVisibility(0);
+            cz0 fragmentManager = C();
+            zj transaction = new zj(fragmentManager);
+            transaction.f(com.vprivnet.qp.R.id.floating_window, new FloatingPanelFragment(), null, 2);
+            if (!transaction.g) {
+                transaction.q.B(transaction, false);
+                og2 startPoint = new og2();
+                og2 lastPoint = new og2();
+                // Each listener gets its own pair of og2 objects, created just for this container.
+                getBinding().floatingContainer.setOnTouchListener(new DragTouchListener(startPoint, lastPoint));
+                return;
+            }
+            m1.j("This transaction is already being added to the back stack");
+        }
+    }
+
+    @Override
+    public final void onStart() {
+        super.onStart();
+        a23 config = AppConfig.lazyConfig;
+    }
+}

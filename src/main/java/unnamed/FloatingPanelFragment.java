@@ -1,0 +1,84 @@
+package unnamed;
+
+import android.text.SpannableString;
+import android.text.style.ForegroundColorSpan;
+import android.text.style.StyleSpan;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+
+import com.google.android.material.button.MaterialButton;
+import com.google.android.material.card.MaterialCardView;
+import com.vprivnet.qp.R;
+
+public final class FloatingPanelFragment extends ky0 {
+    public wz5 binding;
+
+    /**
+     * Colors and bolds i2 characters starting at i; for i = 4 and i2 = 3 the span covers
+     * characters 4 to 6. Flag 33 is SPAN_EXCLUSIVE_EXCLUSIVE, so text inserted at either edge
+     * stays unstyled.
+     */
+    public static final void applyColorAndBold(SpannableString spannableString, int i, int i2, int i3) {
+        int i4 = i2 + i;
+        spannableString.setSpan(new ForegroundColorSpan(i3), i, i4, 33);
+        spannableString.setSpan(new StyleSpan(1), i, i4, 33);
+    }
+
+    public FloatingPanelFragment() {
+        super(R.layout.fragment_floating_panel);
+        sg2.a(FloatingPanelModel.class);
+    }
+
+    @Override
+    public final void r() {
+        // The binding is dropped so the fragment keeps no reference to views after they are gone.
+        this.a0 = true;
+        this.binding = null;
+    }
+
+    @Override
+    public final void y(View view) {
+        // i always holds the id being looked up, so a failed lookup reports the exact missing
+        // view.
+        int i = R.id.bodyText;
+        TextView bodyText = (TextView) m21.n(view, R.id.bodyText);
+        if (bodyText != null) {
+            i = R.id.btnClose;
+            MaterialButton closeButton = (MaterialButton) m21.n(view, R.id.btnClose);
+            if (closeButton != null) {
+                i = R.id.dragHandle;
+                if (((LinearLayout) m21.n(view, R.id.dragHandle)) != null) {
+                    i = R.id.logScroll;
+                    NestedScrollView logScroll = (NestedScrollView) m21.n(view, R.id.logScroll);
+                    if (logScroll != null) {
+                        // The root view must be the card; any other root type throws
+                        // ClassCastException.
+                        MaterialCardView materialCardView = (MaterialCardView) view;
+                        i = R.id.title;
+                        if (((TextView) m21.n(view, R.id.title)) != null) {
+                            this.binding = new wz5(bodyText, closeButton, logScroll);
+                            closeButton.setOnClickListener(new u00(1, this));
+                            // The task is tied to the view lifecycle, so it stops when the view is
+                            // destroyed.
+                            qz0 viewLifecycleOwner = this.m0;
+                            if (viewLifecycleOwner != null) {
+                                qd6.j(e54.i(viewLifecycleOwner), null, null, new FloatingPanelTask(this, null, 1), 3);
+                                return;
+                            }
+                            // Reached only when there is no view lifecycle owner, i.e. outside the
+                            // onCreateView to onDestroyView window.
+                            r91.i("Can't access the Fragment View's LifecycleOwner for ", this,
+                                    " when getView() is null i.e., before onCreateView() or after onDestroyView()");
+                            return;
+                        }
+                    }
+                }
+            }
+        }
+        // Runs only when one of the required child views is missing from the layout.
+        x20.c("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+    }
+}
