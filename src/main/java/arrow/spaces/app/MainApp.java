@@ -4,6 +4,10 @@ import android.app.Application;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
 import com.tencent.mmkv.MMKV;
 import com.v2ray.ang.handler.SettingsManager;
@@ -11,14 +15,10 @@ import com.v2ray.ang.handler.SettingsManager;
 import unnamed.AppConfig;
 import unnamed.MessagingCompleteListener;
 import unnamed.MessagingContinuation;
-import unnamed.a23;
-import unnamed.ao2;
-import unnamed.e33;
-import unnamed.h66;
-import unnamed.hr6;
-import unnamed.nr0;
-import unnamed.os0;
+import unnamed.LazyValue;
 import unnamed.sb0;
+
+import java.util.concurrent.Executor;
 
 public class MainApp extends Application implements sb0 {
     public static MainApp instance;
@@ -46,47 +46,42 @@ public class MainApp extends Application implements sb0 {
         super.onCreate();
         // The static instance is set before any other startup step runs.
         MainApp.instance = this;
-        a23 config = AppConfig.lazyConfig;
+        LazyValue config = AppConfig.lazyConfig;
         // Initialize the default Firebase app unless it already exists
         Object lock;
-        lock = nr0.k;
+        lock = FirebaseApp.class;
         synchronized (lock) {
             // "[DEFAULT]" is the Firebase default app name. An existing default app is reused, not
             // created again.
-            if (nr0.l.containsKey("[DEFAULT]")) {
-                nr0.c();
+            if (FirebaseApp.getApps(this).stream().anyMatch(app -> app.getName().equals("[DEFAULT]"))) {
+                FirebaseApp.getInstance();
             } else {
-                os0 options = os0.a(this);
+                FirebaseOptions options = FirebaseOptions.fromResource(this);
                 if (options == null) {
                     // Without default options only a warning is logged, and startup carries on to
                     // the messaging setup.
                     Log.w("FirebaseApp",
                             "Default FirebaseApp failed to initialize because no default options were found. This usually means that com.google.gms:google-services was not applied to your gradle project.");
                 } else {
-                    nr0.f(this, options);
+                    FirebaseApp.initializeApp(this, options);
                 }
             }
         }
         FirebaseMessaging messaging;
         synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(nr0.c());
+            messaging = FirebaseMessaging.getInstance();
         }
         // Chain a step on the messaging task and listen for its completion on the main thread
-        hr6 sourceTask = messaging.h;
+        Task<String> sourceTask = messaging.getToken();
         MessagingContinuation continuation = new MessagingContinuation(14);
-        ao2 mainExecutor = e33.a;
-        hr6 resultTask = new hr6();
-        h66 successListener = new h66(mainExecutor, continuation, resultTask);
+        Executor mainExecutor = TaskExecutors.MAIN_THREAD;
         // Both listeners run on mainExecutor. resultTask completes only after the continuation has
         // run on sourceTask's result.
-        sourceTask.b.h(successListener);
-        sourceTask.q();
+        Task<Object> resultTask = sourceTask.onSuccessTask(mainExecutor, continuation);
         MessagingCompleteListener completeListener = new MessagingCompleteListener(0);
-        h66 completionListener = new h66(mainExecutor, completeListener);
-        resultTask.b.h(completionListener);
-        resultTask.q();
+        resultTask.addOnCompleteListener(mainExecutor, completeListener);
         // MMKV is set up before the default settings are ensured.
-        MMKV.q(this);
+        MMKV.initialize(this);
         SettingsManager.INSTANCE.ensureDefaultSettings();
     }
 }

@@ -1,0 +1,15 @@
+package com.v2ray.ang.handler
+
+/** The VPN layer's settings and their defaults. */
+object SettingsManager {
+    const val PREF_USE_HEV_TUNNEL = "pref_use_hev_tunnel_v2"
+    const val PREF_VPN_DNS = "pref_vpn_dns"
+    const val PREF_VPN_MTU = "pref_vpn_mtu"
+
+    /** Stores each setting's default where it is unset, leaving set ones alone. */
+    fun ensureDefaultSettings() {
+        if (!MmkvManager.containsSettings(PREF_USE_HEV_TUNNEL)) MmkvManager.encodeSettings(PREF_USE_HEV_TUNNEL, true)
+        if (!MmkvManager.containsSettings(PREF_VPN_DNS)) MmkvManager.encodeSettings(PREF_VPN_DNS, "1.1.1.1")
+        if (!MmkvManager.containsSettings(PREF_VPN_MTU)) MmkvManager.encodeSettings(PREF_VPN_MTU, "1500")
+    }
+}

@@ -1,0 +1,28 @@
+package unnamed;
+
+import android.content.pm.PackageManager;
+
+import arrow.spaces.app.MainApp;
+
+/** The app's configuration: the build's values and, lazily, the preferences store. */
+public final class AppConfig {
+    public static final LazyValue lazyConfig = new LazyValue(Prefs::get);
+
+    private AppConfig() {
+    }
+
+    public static Prefs instance() {
+        return (Prefs) lazyConfig.getValue();
+    }
+
+    /** A build value of the installed package, such as "versionName"; null when unknown. */
+    public static Object get(String name) {
+        MainApp app = MainApp.instance;
+        try {
+            android.content.pm.PackageInfo info = app.getPackageManager().getPackageInfo(app.getPackageName(), 0);
+            return "versionName".equals(name) ? info.versionName : "versionCode".equals(name) ? info.versionCode : null;
+        } catch (PackageManager.NameNotFoundException e) {
+            return null;
+        }
+    }
+}

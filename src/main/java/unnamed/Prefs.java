@@ -1,0 +1,57 @@
+package unnamed;
+
+import com.tencent.mmkv.MMKV;
+
+/** The app's preferences store, backed by MMKV's default instance. */
+public final class Prefs {
+    private static Prefs instance;
+    public final MMKV mmkv;
+
+    private Prefs(MMKV mmkv) {
+        this.mmkv = mmkv;
+    }
+
+    public static synchronized Prefs get() {
+        MMKV mmkv = MMKV.defaultMMKV();
+        if (instance == null || instance.mmkv != mmkv) {
+            instance = new Prefs(mmkv);
+        }
+        return instance;
+    }
+
+    public static Prefs getInstance() {
+        return get();
+    }
+
+    public boolean getBoolean(String key, boolean defaultValue) {
+        return mmkv.decodeBool(key, defaultValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        mmkv.encode(key, value);
+    }
+
+    public int getInt(int defaultValue, String key) {
+        return mmkv.decodeInt(key, defaultValue);
+    }
+
+    public void putInt(int value, String key) {
+        mmkv.encode(key, value);
+    }
+
+    public long getLong(long defaultValue, String key) {
+        return mmkv.decodeLong(key, defaultValue);
+    }
+
+    public void putLong(long value, String key) {
+        mmkv.encode(key, value);
+    }
+
+    public String getString(String key, String defaultValue) {
+        return mmkv.decodeString(key, defaultValue);
+    }
+
+    public void putString(String key, String value) {
+        mmkv.encode(key, value);
+    }
+}
