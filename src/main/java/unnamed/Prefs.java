@@ -2,8 +2,17 @@ package unnamed;
 
 import com.tencent.mmkv.MMKV;
 
+import kotlinx.serialization.json.JsonArray;
+import kotlinx.serialization.json.JsonElementKt;
+
+import java.util.List;
+
 /** The app's preferences store, backed by MMKV's default instance. */
 public final class Prefs {
+    /** Key of the app's backend address, which DeviceInfoTask posts to. */
+    public static final String BACKEND_URL = "BACKEND_URL";
+    /** The backend domains built into the app, used when no fresher list is at hand. */
+    public static final JsonArray localDomains = new JsonArray(List.of(JsonElementKt.JsonPrimitive("backend.example")));
     private static Prefs instance;
     public final MMKV mmkv;
 

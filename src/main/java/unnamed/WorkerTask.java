@@ -1,9 +1,16 @@
 package unnamed;
 
+import android.content.Context;
 import android.provider.Settings;
 import android.util.Base64;
 
 import com.tencent.mmkv.MMKV;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Job;
 
 import java.text.SimpleDateFormat;
 import java.time.ZoneId;
@@ -27,7 +34,7 @@ public final class WorkerTask implements g01 {
     public final Object d(Object cause) {
         try {
             int index = this.caseIndex;
-            db3 unit = db3.a;
+            kotlin.Unit unit = kotlin.Unit.INSTANCE;
             Object second = this.secondArg;
             Object first = this.firstArg;
             // Any index outside 0 to 12, including negative ones, falls to the default case.
@@ -56,10 +63,10 @@ public final class WorkerTask implements g01 {
                     return null;
                 }
                 case 3: {
-                    ie1 job = (cy2) first;
+                    Job job = (Job) first;
                     ab2 target = (ab2) second;
                     w20 banner = (w20) cause;
-                    job.g(null);
+                    job.cancel(null);
                     target.b(banner);
                     return unit;
                 }
@@ -78,10 +85,10 @@ public final class WorkerTask implements g01 {
                     return unit;
                 }
                 case 6: {
-                    y8 context = (y8) first;
+                    Context context = (Context) first;
                     DomainScope scope = (DomainScope) second;
                     boolean skipLocal = (Boolean) cause;
-                    a23 scopeLazy = DomainConfig.launchScope;
+                    LazyValue scopeLazy = DomainConfig.launchScope;
                     String domains;
                     if (skipLocal) {
                         // With skipLocal set, no local domains are passed on and the source is
@@ -89,14 +96,14 @@ public final class WorkerTask implements g01 {
                         domains = "";
                     } else {
                         SimpleDateFormat dateFormat = AppLog.dateFormat;
-                        vf1 localDomains = AppStorage.localDomains;
+                        kotlinx.serialization.json.JsonArray localDomains = Prefs.localDomains;
                         AppLog.log("use local doms:\n" + localDomains);
                         DomainConfig.setSource("local");
                         domains = localDomains.toString();
                     }
                     "TAG_DOMAINS end use: ".concat(domains);
                     // Creates the device id once from the Android id and the first install time.
-                    if (sc1.b(AppStorage.mmkv().decodeString("DEV_ID", "nil"), "nil")) {
+                    if (kotlin.jvm.internal.Intrinsics.areEqual(MMKV.defaultMMKV().decodeString("DEV_ID", "nil"), "nil")) {
                         String string = Settings.Secure.getString(context.getContentResolver(), "android_id");
                         // A missing Android id still yields a stored value, beginning with "nil|".
                         if (string == null) {
@@ -105,17 +112,17 @@ public final class WorkerTask implements g01 {
                         // The id text is the Android id and first install time in milliseconds,
                         // e.g. "abc|1700000000000".
                         String specialParam = h40.h(string, "|", String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime));
-                        MMKV mmkv = AppStorage.mmkv();
-                        byte[] bytes = specialParam.getBytes(rs.a);
+                        MMKV mmkv = MMKV.defaultMMKV();
+                        byte[] bytes = specialParam.getBytes(kotlin.text.Charsets.UTF_8);
                         // Flag 0 is Base64.DEFAULT, which adds a trailing newline to the stored
                         // string.
                         mmkv.encode("DEV_ID", Base64.encodeToString(bytes, 0));
                     }
-                    String deviceId = ParamEncoder.encode(String.valueOf(AppStorage.mmkv().decodeString("DEV_ID", "nil")));
+                    String deviceId = ParamEncoder.encode(String.valueOf(MMKV.defaultMMKV().decodeString("DEV_ID", "nil")));
                     String SDK_VERSION = ParamEncoder.encode("3");
                     ZoneId systemDefault = ZoneId.systemDefault();
                     String zoneId = ParamEncoder.encode(systemDefault.getId());
-                    qd6.j((u40) DomainConfig.launchScope.getValue(), null, null, new DeviceInfoTask(context, zoneId, domains, deviceId, SDK_VERSION, scope, null), 3);
+                    BuildersKt.launch((CoroutineScope) DomainConfig.launchScope.getValue(), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DeviceInfoTask(context, zoneId, domains, deviceId, SDK_VERSION, scope, null));
                     return unit;
                 }
                 case 7: {

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A row of the work database's preference table, inserted through k92. */
+public interface j92 {
+}

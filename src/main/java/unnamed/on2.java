@@ -1,0 +1,18 @@
+package unnamed;
+
+/** A prepared statement of the work database (in2); parameters count from 1. */
+public interface on2 {
+    /** Binds a whole number: value first, then the parameter index, as the callers pass them. */
+    void b(long value, int index);
+
+    void d(int index, byte[] value);
+
+    void p(int index, String value);
+
+    /** Runs one step; true while it yields a row. */
+    boolean F();
+
+    long getLong(int column);
+
+    void close();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A row of the work database's dependency table, inserted through ee0. */
+public interface xd0 {
+}
