@@ -13,9 +13,9 @@ import android.view.Window;
 import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.ListAdapter;
+import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController$RecycleListView;
 import androidx.core.widget.NestedScrollView;
 
 import com.vprivnet.qp.R;
@@ -29,7 +29,7 @@ import java.lang.ref.WeakReference;
 public final class AlertDialogController {
     public CharSequence title;
     public String className;
-    public AlertController$RecycleListView listView;
+    public ListView listView;
     public View customView;
     public Button positiveButton;
     public CharSequence positiveButtonText;

@@ -1,20 +1,22 @@
 package unnamed;
 
 import android.os.IBinder;
-import android.os.RemoteException;
 
-public final class BinderCallContinuation extends v30 {
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class BinderCallContinuation extends ContinuationImpl {
     public rg2 serviceConnection;
     public IBinder binder;
     public Object result;
     public int label;
 
-    public BinderCallContinuation(t30 continuation) {
+    public BinderCallContinuation(Continuation<Object> continuation) {
         super(continuation);
     }
 
     @Override
-    public final Object invokeSuspend(Object result) throws RemoteException {
+    public final Object invokeSuspend(Object result) {
         this.result = result;
         // The sign bit marks a resumed call.
         this.label |= Integer.MIN_VALUE;

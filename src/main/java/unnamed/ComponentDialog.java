@@ -8,21 +8,29 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
 
+import androidx.activity.OnBackPressedDispatcher;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleRegistry;
+import androidx.savedstate.SavedStateRegistry;
+import androidx.savedstate.SavedStateRegistryController;
+import androidx.savedstate.SavedStateRegistryOwner;
+
 import com.vprivnet.qp.R;
 
 /**
  * Dialog that acts as its own lifecycle, saved-state and back-press owner; the lifecycle registry
  * is created lazily and dropped on every stop.
  */
-public class ComponentDialog extends Dialog implements wi1, mo2 {
-    public zi1 lifecycleRegistry;
+public class ComponentDialog extends Dialog implements LifecycleOwner, SavedStateRegistryOwner {
+    public LifecycleRegistry lifecycleRegistry;
     /**
      * The saved-state controller is built with the dialog, so it exists before onCreate restores
      * into it.
      */
-    public final bj4 savedStateController = new bj4(new lo2(this, new o4(12, this)));
-    public final a23 onBackPressedDispatcher = new a23(new zx(this, 0));
-    public final a23 backInvokedHelper = new a23(new zx(this, 1));
+    public final SavedStateRegistryController savedStateController = SavedStateRegistryController.create(this);
+    public final LazyValue onBackPressedDispatcher = new LazyValue(new zx(this, 0));
+    public final LazyValue backInvokedHelper = new LazyValue(new zx(this, 1));
 
     public ComponentDialog(Context context, int i) {
         super(context, i);
@@ -52,8 +60,8 @@ public class ComponentDialog extends Dialog implements wi1, mo2 {
         decorView4.setTag(R.id.view_tree_navigation_event_dispatcher_owner, this);
     }
 
-    public final o42 getBackInvokedHelper() {
-        return (o42) this.backInvokedHelper.getValue();
+    public final OnBackPressedDispatcher getBackInvokedHelper() {
+        return (OnBackPressedDispatcher) this.backInvokedHelper.getValue();
     }
 
     @Override
@@ -64,13 +72,13 @@ public class ComponentDialog extends Dialog implements wi1, mo2 {
     }
 
     @Override
-    public final wz5 l() {
-        return (wz5) this.savedStateController.y;
+    public final SavedStateRegistry getSavedStateRegistry() {
+        return this.savedStateController.getSavedStateRegistry();
     }
 
     @Override
     public final void onBackPressed() {
-        ((cf0) this.onBackPressedDispatcher.getValue()).a();
+        ((OnBackPressedDispatcher) this.onBackPressedDispatcher.getValue()).onBackPressed();
     }
 
     @Override
@@ -79,49 +87,49 @@ public class ComponentDialog extends Dialog implements wi1, mo2 {
         // getOnBackInvokedDispatcher exists only from API 33, so older devices rely on
         // onBackPressed alone.
         if (Build.VERSION.SDK_INT >= 33) {
-            getBackInvokedHelper().c(getOnBackInvokedDispatcher());
+            getBackInvokedHelper().setOnBackInvokedDispatcher(getOnBackInvokedDispatcher());
         }
         // Saved state is restored before ON_CREATE is sent, so observers reacting to creation see
         // the restored values.
-        this.savedStateController.Y(bundle);
-        zi1 registry = this.lifecycleRegistry;
+        this.savedStateController.performRestore(bundle);
+        LifecycleRegistry registry = this.lifecycleRegistry;
         if (registry == null) {
-            registry = new zi1(this);
+            registry = new LifecycleRegistry(this);
             this.lifecycleRegistry = registry;
         }
-        registry.d(li1.ON_CREATE);
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_CREATE);
     }
 
     @Override
     public final Bundle onSaveInstanceState() {
         Bundle onSaveInstanceState = super.onSaveInstanceState();
-        this.savedStateController.Z(onSaveInstanceState);
+        this.savedStateController.performSave(onSaveInstanceState);
         return onSaveInstanceState;
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        zi1 registry = this.lifecycleRegistry;
+        LifecycleRegistry registry = this.lifecycleRegistry;
         if (registry == null) {
-            registry = new zi1(this);
+            registry = new LifecycleRegistry(this);
             this.lifecycleRegistry = registry;
         }
         // The registry may be null here after a previous stop, so a new one is created before
         // dispatching.
-        registry.d(li1.ON_RESUME);
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_RESUME);
     }
 
     @Override
     public void onStop() {
-        zi1 registry = this.lifecycleRegistry;
+        LifecycleRegistry registry = this.lifecycleRegistry;
         if (registry == null) {
-            registry = new zi1(this);
+            registry = new LifecycleRegistry(this);
             this.lifecycleRegistry = registry;
         }
         // ON_DESTROY is sent before super.onStop, and the registry is then discarded so the next
         // start begins with a fresh one.
-        registry.d(li1.ON_DESTROY);
+        registry.handleLifecycleEvent(Lifecycle.Event.ON_DESTROY);
         this.lifecycleRegistry = null;
         super.onStop();
     }
@@ -130,12 +138,12 @@ public class ComponentDialog extends Dialog implements wi1, mo2 {
      * Lazily creates the registry; it can be called before onCreate or after onStop.
      */
     @Override
-    public final zi1 s() {
-        zi1 registry = this.lifecycleRegistry;
+    public final LifecycleRegistry getLifecycle() {
+        LifecycleRegistry registry = this.lifecycleRegistry;
         if (registry != null) {
             return registry;
         }
-        zi1 newRegistry = new zi1(this);
+        LifecycleRegistry newRegistry = new LifecycleRegistry(this);
         this.lifecycleRegistry = newRegistry;
         return newRegistry;
     }

@@ -1,10 +1,13 @@
 package unnamed;
 
 import android.animation.ValueAnimator;
-import android.os.Build;
 import android.view.View;
 import android.view.WindowInsets;
 import android.view.animation.Interpolator;
+
+import androidx.core.graphics.Insets;
+import androidx.core.view.WindowInsetsAnimationCompat;
+import androidx.core.view.WindowInsetsCompat;
 
 import com.vprivnet.qp.R;
 
@@ -18,28 +21,20 @@ import java.util.WeakHashMap;
  */
 public final class InsetsAnimationListener implements View.OnApplyWindowInsetsListener {
     public final WindowInsetsHolder initialState;
-    public vi3 lastInsets;
+    public WindowInsetsCompat lastInsets;
 
     public InsetsAnimationListener(View view, WindowInsetsHolder initialState) {
         this.initialState = initialState;
         WeakHashMap registry = ViewRegistry.views;
 
         // Read the view's current insets and copy them through the SDK-specific implementation
-        vi3 baseInsets = ViewInsetsReader.read(view);
-        vi3 targetInsets;
+        WindowInsetsCompat baseInsets = ViewInsetsReader.read(view);
+        WindowInsetsCompat targetInsets;
 
         if (baseInsets != null) {
-            int sdk = Build.VERSION.SDK_INT;
-            // The SDK checks run from the highest level down, so the first match is the newest
-            // compat implementation the device supports. When the view has no insets yet,
-            // lastInsets starts as null.
-            targetInsets = (sdk >= 36 ? new CompatImplApi36(baseInsets)
-                    : sdk >= 35 ? new CompatImplApi35(baseInsets)
-                    : sdk >= 34 ? new CompatImplApi34(baseInsets)
-                    : sdk >= 31 ? new CompatImplApi31(baseInsets)
-                    : sdk >= 30 ? new CompatImplApi30(baseInsets)
-                    : sdk >= 29 ? new CompatImplApi29(baseInsets)
-                    : new CompatImplBase(baseInsets)).toWindowInsetsCompat();
+            // The builder copies through the newest compat implementation the device supports. When
+            // the view has no insets yet, lastInsets starts as null.
+            targetInsets = new WindowInsetsCompat.Builder(baseInsets).build();
         } else {
             targetInsets = null;
         }
@@ -55,7 +50,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         if (!view.isLaidOut()) {
             // Before layout there is nothing to animate. The insets are still recorded, so the
             // first change after layout has a baseline to compare against.
-            this.lastInsets = vi3.g(insets, view);
+            this.lastInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, view);
             // If the view carries a tag under tag_on_apply_window_listener, the insets are
             // returned untouched instead of going to view.onApplyWindowInsets. Every exit below
             // repeats this rule.
@@ -66,11 +61,11 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         }
 
         // Get the incoming insets
-        vi3 currentInsets = vi3.g(insets, view);
-        WindowInsetsImpl impl = currentInsets.a;
+        WindowInsetsCompat currentInsets = WindowInsetsCompat.toWindowInsetsCompat(insets, view);
+        WindowInsetsCompat impl = currentInsets;
 
         // Fetch lastInsets from the view if it's null
-        vi3 lastInsets = this.lastInsets;
+        WindowInsetsCompat lastInsets = this.lastInsets;
         // A null baseline gets one more read from the view. If that also fails, the incoming
         // insets become the baseline and nothing animates.
         if (lastInsets == null) {
@@ -91,7 +86,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         // If the holder already has these insets, skip the animation and call original listener
         WindowInsetsHolder holder = InsetsAnimationUtils.getHolder(view);
         // The holder already has these exact insets, so there is no change to animate.
-        if (holder != null && Objects.equals((vi3) holder.insets, currentInsets)) {
+        if (holder != null && Objects.equals(holder.insets, currentInsets)) {
             if (view.getTag(R.id.tag_on_apply_window_listener) != null) {
                 return (WindowInsets) originalInsets;
             }
@@ -101,13 +96,13 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         // Figure out which insets are entering/leaving
         final int[] entering = {0};
         final int[] leaving = {0};
-        vi3 lastInsetsRef = this.lastInsets;
+        WindowInsetsCompat lastInsetsRef = this.lastInsets;
 
         // Walks the ten single-bit type masks 1, 2, 4, ..., 512 and compares each against the last
         // insets.
         for (int type = 1; type <= 512; type <<= 1) {
-            InsetsValues cur = impl.getInsets(type);
-            InsetsValues last = lastInsetsRef.a.getInsets(type);
+            Insets cur = impl.getInsets(type);
+            Insets last = lastInsetsRef.getInsets(type);
 
             boolean curLarger = cur.left > last.left ||
                     cur.top > last.top ||
@@ -146,7 +141,7 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         // Choose interpolator by the kind of inset that changed
         Interpolator interpolator = null;
         // The previous insets are kept here because lastInsets is overwritten at the end.
-        vi3 previousInsets = this.lastInsets;
+        WindowInsetsCompat previousInsets = this.lastInsets;
 
         // Bit 8 selects the ime interpolators, and 0x207 (bits 1, 2, 4 and 512) selects the
         // system-bar ones. Entering is tested before leaving, and the first match wins. If nothing
@@ -162,36 +157,35 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         }
 
         // Create InsetsAnimationController
-        InsetsAnimationController controller = new InsetsAnimationController(
+        WindowInsetsAnimationCompat controller = new WindowInsetsAnimationCompat(
                 changedTypes,
                 interpolator,
                 (changedTypes & 8) != 0 ? 160L : 250L
         );
 
         // Reset the animation state and build the bounds holder
-        WindowInsetsImpl currentImpl = impl;
+        WindowInsetsCompat currentImpl = impl;
         // Duration is 160 ms when bit 8 changed and 250 ms otherwise. The fraction is reset to 0
         // before the animator is built from that duration.
-        controller.state.setFraction(0.0f);
+        controller.setFraction(0.0f);
         ValueAnimator animator = ValueAnimator.ofFloat(0f, 1f)
-                .setDuration(controller.state.getDuration());
+                .setDuration(controller.getDurationMillis());
 
-        InsetsValues curVals = currentImpl.getInsets(changedTypes);
-        WindowInsetsImpl prevImpl = previousInsets.a;
-        InsetsValues prevVals = prevImpl.getInsets(changedTypes);
+        Insets curVals = currentImpl.getInsets(changedTypes);
+        WindowInsetsCompat prevImpl = previousInsets;
+        Insets prevVals = prevImpl.getInsets(changedTypes);
 
         // The lower bound is the per-side minimum of the previous and current insets over the
         // changed types, and the upper bound is the per-side maximum. Example: bottom 0 to 300
         // gives lower 0 and upper 300.
-        InsetsAnimationCallbackHolder callbackHolder = new InsetsAnimationCallbackHolder(
-                3,
-                InsetsValues.of(
+        WindowInsetsAnimationCompat.BoundsCompat callbackHolder = new WindowInsetsAnimationCompat.BoundsCompat(
+                Insets.of(
                         Math.min(curVals.left, prevVals.left),
                         Math.min(curVals.top, prevVals.top),
                         Math.min(curVals.right, prevVals.right),
                         Math.min(curVals.bottom, prevVals.bottom)
                 ),
-                InsetsValues.of(
+                Insets.of(
                         Math.max(curVals.left, prevVals.left),
                         Math.max(curVals.top, prevVals.top),
                         Math.max(curVals.right, prevVals.right),

@@ -5,6 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.transition.Transition;
+
 import com.vprivnet.qp.R;
 
 /**
@@ -26,7 +28,7 @@ public final class OverlayTransitionListener extends AnimatorListenerAdapter imp
     }
 
     @Override
-    public final void onTransitionCancel(c73 transition) {
+    public final void onTransitionCancel(Transition transition) {
         // Restores only if the overlay is still added, so teardown is not repeated after an
         // earlier end.
         if (this.overlayAdded) {
@@ -35,8 +37,8 @@ public final class OverlayTransitionListener extends AnimatorListenerAdapter imp
     }
 
     @Override
-    public final void onTransitionEnd(c73 transition) {
-        transition.A(this);
+    public final void onTransitionEnd(Transition transition) {
+        transition.removeListener(this);
     }
 
     @Override
@@ -48,7 +50,7 @@ public final class OverlayTransitionListener extends AnimatorListenerAdapter imp
     }
 
     @Override
-    public final void onTransitionStart(c73 transition) {
+    public final void onTransitionStart(Transition transition) {
     }
 
     /**

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A shown menu popup. */
+public interface PopupController {
+    void setCallback(PopupCallback callback);
+}

@@ -1,0 +1,8 @@
+package unnamed;
+
+import kotlin.coroutines.Continuation;
+
+/** A service connection, handed in by the caller, that suspends until its binder arrives. */
+public interface rg2 {
+    Object awaitBinder(Continuation<Object> continuation);
+}
