@@ -12,4 +12,12 @@ object SettingsManager {
         if (!MmkvManager.containsSettings(PREF_VPN_DNS)) MmkvManager.encodeSettings(PREF_VPN_DNS, "1.1.1.1")
         if (!MmkvManager.containsSettings(PREF_VPN_MTU)) MmkvManager.encodeSettings(PREF_VPN_MTU, "1500")
     }
+
+    fun isUsingHevTun(): Boolean = MmkvManager.decodeSettingsBool(PREF_USE_HEV_TUNNEL, true)
+
+    /** The tunnel's DNS servers: the setting holds them comma-separated. */
+    fun getVpnDnsServers(): List<String> =
+        (MmkvManager.decodeSettingsString(PREF_VPN_DNS) ?: "1.1.1.1").split(",").map { it.trim() }.filter { it.isNotEmpty() }
+
+    fun getVpnMtu(): Int = MmkvManager.decodeSettingsString(PREF_VPN_MTU)?.toIntOrNull() ?: 1500
 }
