@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.os.Bundle;
 import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.StyleSpan;
@@ -8,13 +9,21 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LifecycleOwnerKt;
 
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.vprivnet.qp.R;
 
-public final class FloatingPanelFragment extends ky0 {
-    public wz5 binding;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Reflection;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
+public final class FloatingPanelFragment extends Fragment {
+    public FloatingPanelBinding binding;
 
     /**
      * Colors and bolds i2 characters starting at i; for i = 4 and i2 = 3 the span covers
@@ -29,56 +38,55 @@ public final class FloatingPanelFragment extends ky0 {
 
     public FloatingPanelFragment() {
         super(R.layout.fragment_floating_panel);
-        sg2.a(FloatingPanelModel.class);
+        Reflection.getOrCreateKotlinClass(FloatingPanelModel.class);
     }
 
     @Override
-    public final void r() {
+    public final void onDestroyView() {
         // The binding is dropped so the fragment keeps no reference to views after they are gone.
-        this.a0 = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public final void y(View view) {
+    public final void onViewCreated(View view, Bundle bundle) {
         // i always holds the id being looked up, so a failed lookup reports the exact missing
         // view.
         int i = R.id.bodyText;
-        TextView bodyText = (TextView) m21.n(view, R.id.bodyText);
+        TextView bodyText = (TextView) view.findViewById(R.id.bodyText);
         if (bodyText != null) {
             i = R.id.btnClose;
-            MaterialButton closeButton = (MaterialButton) m21.n(view, R.id.btnClose);
+            MaterialButton closeButton = (MaterialButton) view.findViewById(R.id.btnClose);
             if (closeButton != null) {
                 i = R.id.dragHandle;
-                if (((LinearLayout) m21.n(view, R.id.dragHandle)) != null) {
+                if (((LinearLayout) view.findViewById(R.id.dragHandle)) != null) {
                     i = R.id.logScroll;
-                    NestedScrollView logScroll = (NestedScrollView) m21.n(view, R.id.logScroll);
+                    NestedScrollView logScroll = (NestedScrollView) view.findViewById(R.id.logScroll);
                     if (logScroll != null) {
                         // The root view must be the card; any other root type throws
                         // ClassCastException.
                         MaterialCardView materialCardView = (MaterialCardView) view;
                         i = R.id.title;
-                        if (((TextView) m21.n(view, R.id.title)) != null) {
-                            this.binding = new wz5(bodyText, closeButton, logScroll);
+                        if (((TextView) view.findViewById(R.id.title)) != null) {
+                            this.binding = new FloatingPanelBinding(bodyText, closeButton, logScroll);
                             closeButton.setOnClickListener(new u00(1, this));
                             // The task is tied to the view lifecycle, so it stops when the view is
                             // destroyed.
-                            qz0 viewLifecycleOwner = this.m0;
+                            LifecycleOwner viewLifecycleOwner = getViewLifecycleOwnerLiveData().getValue();
                             if (viewLifecycleOwner != null) {
-                                qd6.j(e54.i(viewLifecycleOwner), null, null, new FloatingPanelTask(this, null, 1), 3);
+                                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(viewLifecycleOwner), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new FloatingPanelTask(this, null, 1));
                                 return;
                             }
                             // Reached only when there is no view lifecycle owner, i.e. outside the
                             // onCreateView to onDestroyView window.
-                            r91.i("Can't access the Fragment View's LifecycleOwner for ", this,
-                                    " when getView() is null i.e., before onCreateView() or after onDestroyView()");
-                            return;
+                            throw new IllegalStateException("Can't access the Fragment View's LifecycleOwner for " + this
+                                    + " when getView() is null i.e., before onCreateView() or after onDestroyView()");
                         }
                     }
                 }
             }
         }
         // Runs only when one of the required child views is missing from the layout.
-        x20.c("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
     }
 }

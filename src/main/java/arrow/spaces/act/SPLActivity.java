@@ -21,35 +21,33 @@ import unnamed.SplInsetsListener;
 import unnamed.SplLazyFactory;
 import unnamed.SplViewModelProducer;
 import unnamed.WindowUtils;
-import unnamed.a23;
-import unnamed.cz0;
-import unnamed.ef3;
-import unnamed.m1;
-import unnamed.og2;
-import unnamed.s44;
-import unnamed.sg2;
-import unnamed.ve3;
-import unnamed.y8;
-import unnamed.zj;
+import unnamed.LazyValue;
+import androidx.fragment.app.FragmentManager;
+import androidx.core.view.ViewCompat;
+import androidx.fragment.app.FragmentTransaction;
+import kotlin.jvm.internal.Ref;
+import androidx.lifecycle.ViewModelLazy;
+import kotlin.jvm.internal.Reflection;
+import androidx.appcompat.app.AppCompatActivity;
 
 /**
  * Screen opened once the terms are accepted.
  */
-public final class SPLActivity extends y8 {
+public final class SPLActivity extends AppCompatActivity {
     public static final int STABLE = 0;
 
-    public final a23 bindingLazy;
-    public final a23 secondaryLazy;
-    public final s44 viewModelLazy;
+    public final LazyValue bindingLazy;
+    public final LazyValue secondaryLazy;
+    public final ViewModelLazy viewModelLazy;
 
     public SPLActivity() {
         SplLazyFactory bindingFactory = new SplLazyFactory(this, 0);
-        this.bindingLazy = new a23(bindingFactory);
+        this.bindingLazy = new LazyValue(bindingFactory);
         SplLazyFactory secondaryFactory = new SplLazyFactory(this, 1);
-        this.secondaryLazy = new a23(secondaryFactory);
+        this.secondaryLazy = new LazyValue(secondaryFactory);
         SplViewModelProducer factoryProducer = new SplViewModelProducer(this, 0);
         // The view model is built on the first getViewModel() call, not in the constructor.
-        this.viewModelLazy = new s44(sg2.a(SplViewModel.class), new SplViewModelProducer(this, 1), factoryProducer, new SplViewModelProducer(this, 2));
+        this.viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(SplViewModel.class), new SplViewModelProducer(this, 1), factoryProducer, new SplViewModelProducer(this, 2));
     }
 
     public final SplBinding getBinding() {
@@ -73,10 +71,9 @@ public final class SPLActivity extends y8 {
         sendBroadcast(intent);
         ConstraintLayout constraintLayout = getBinding().root;
         SplInsetsListener insetsListener = new SplInsetsListener(this);
-        WeakHashMap viewMap = ef3.a;
-        ve3.c(constraintLayout, insetsListener);
+        ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, insetsListener);
         getBinding().versionText.setText("V" + AppConfig.get("versionName"));
-        getViewModel().isRunning().e(this, new ObserverAdapter(new ActivityAction(11, this), 2));
+        getViewModel().isRunning().observe(this, new ObserverAdapter(new ActivityAction(11, this), 2));
         getViewModel().startListenBroadcast();
         getViewModel().initAssets(getAssets());
         getBinding().actionButton.setOnClickListener(new ClickAction(2, this));
@@ -92,24 +89,24 @@ public final class SPLActivity extends y8 {
         if (Prefs.getInstance().getBoolean("LOGS_ENABLED", false)) {
             // 0 is View.VISIBLE. The floating container is shown only when LOGS_ENABLED is true.
             getBinding().floatingContainer.setVisibility(0);
-            cz0 fragmentManager = C();
-            zj transaction = new zj(fragmentManager);
-            transaction.f(com.vprivnet.qp.R.id.floating_window, new FloatingPanelFragment(), null, 2);
-            if (!transaction.g) {
-                transaction.q.B(transaction, false);
-                og2 startPoint = new og2();
-                og2 lastPoint = new og2();
+            FragmentManager fragmentManager = getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.add(com.vprivnet.qp.R.id.floating_window, new FloatingPanelFragment(), null);
+            if (transaction.isAddToBackStackAllowed()) {
+                transaction.commitNow();
+                Ref.FloatRef startPoint = new Ref.FloatRef();
+                Ref.FloatRef lastPoint = new Ref.FloatRef();
                 // Each listener gets its own pair of og2 objects, created just for this container.
                 getBinding().floatingContainer.setOnTouchListener(new DragTouchListener(startPoint, lastPoint));
                 return;
             }
-            m1.j("This transaction is already being added to the back stack");
+            throw new IllegalStateException("This transaction is already being added to the back stack");
         }
     }
 
     @Override
     public final void onStart() {
         super.onStart();
-        a23 config = AppConfig.lazyConfig;
+        LazyValue config = AppConfig.lazyConfig;
     }
 }
