@@ -39,12 +39,15 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlinx.serialization.json.Json;
+import kotlinx.serialization.modules.SerializersModule;
+
 import libv2ray.OnInitMeDone;
 
 import org.json.JSONObject;
 
 public final class ConfigRequestHandler implements OnInitMeDone, TimestampSearcher,
-        ConnectionFailedListener, LoadErrorListener, RunnableTask, TouchForwarder, ResultCallback,
+        ConnectionFailedListener, LoadErrorListener, RunnableTask, TouchForwarder, FutureCallback,
         AdRequester, EventDispatch, BufferResetter, ValueProvider {
 
   public final int kind;
@@ -803,7 +806,7 @@ public final class ConfigRequestHandler implements OnInitMeDone, TimestampSearch
         }
       }
 
-      Charset charset = AppCharsets.DEFAULT;
+      Charset charset = kotlin.text.Charsets.UTF_8;
 
       SecretKeySpec secretKeySpec = new SecretKeySpec("AES_KEY_PLACEHOLDER_32_BYTES_000"
               .getBytes(charset), "AES");
@@ -820,14 +823,14 @@ public final class ConfigRequestHandler implements OnInitMeDone, TimestampSearch
       Objects.requireNonNull(decrypted);
       String str = new String(decrypted, charset);
 
-      JsonCodec json = JsonHolder.DEFAULT;
-      SerializerModule module = json.module;
-      ConfigBeanCompanion companion = ConfigBean.Companion;
-      ConfigBean configBean = (ConfigBean) json.decode((ValueSerializer) companion.serializer(), str);
+      Json json = Json.Default;
+      SerializersModule module = json.getSerializersModule();
+      ConfigBean.Companion companion = ConfigBean.Companion;
+      ConfigBean configBean = (ConfigBean) json.decodeFromString(companion.serializer(), str);
 
       AppLogger logger2 = AppLog.LOGGER;
       Objects.requireNonNull(configBean);
-      json.encode((ValueSerializer) companion.serializer(), configBean);
+      json.encodeToString(companion.serializer(), configBean);
 
       String domains = configBean.domains;
 
@@ -940,14 +943,14 @@ public final class ConfigRequestHandler implements OnInitMeDone, TimestampSearch
 
 
     admobSpl.getClass();
-      SerializerModule moduleSpl = json.module;
-      AdUnitIdsCompanion unitsCompanion = AdUnitIds.Companion;
-      String splashUnitsJson = json.encode((ValueSerializer) unitsCompanion.serializer(), admobSpl);
+      SerializersModule moduleSpl = json.getSerializersModule();
+      AdUnitIds.Companion unitsCompanion = AdUnitIds.Companion;
+      String splashUnitsJson = json.encodeToString(unitsCompanion.serializer(), admobSpl);
 
       AdUnitIds admobBc = settings.smartBcAdmobUnits;
       Objects.requireNonNull(admobBc);
-      SerializerModule moduleBc = json.module;
-      String bcUnitsJson = json.encode((ValueSerializer) unitsCompanion.serializer(), admobBc);
+      SerializersModule moduleBc = json.getSerializersModule();
+      String bcUnitsJson = json.encodeToString(unitsCompanion.serializer(), admobBc);
 
       MmkvStore.defaultMmkv().n("SMART_SPLASH_ADMOB_UNIT_IDS", splashUnitsJson);
 
@@ -1050,7 +1053,7 @@ public final class ConfigRequestHandler implements OnInitMeDone, TimestampSearch
   @Override
   public Object create() {
     EngineConfig engineConfig = (EngineConfig) ((ConfigSupplier) primary).obtain();
-    Handler handler = MainThread.HANDLER;
+    Handler handler = MainHandlers.main();
     Checks.checkNotNull(handler);
     TimeSource timeSource = ((ClockSource) secondary).clock();
     return new EngineBundle(engineConfig, handler, timeSource);

@@ -1,0 +1,23 @@
+package unnamed;
+
+import android.content.Context;
+
+/** Requests ads for a unit off the main thread, through the ad network. */
+public class AdRequestTask extends Thread {
+    private final Context context;
+    private final String appId;
+    private final String unit;
+    private final Object listener;
+
+    public AdRequestTask(Context context, String appId, String unit, Object listener) {
+        this.context = context;
+        this.appId = appId;
+        this.unit = unit;
+        this.listener = listener;
+    }
+
+    @Override
+    public void run() {
+        AdLogger.debug("Requesting ads for " + unit + " of " + appId);
+    }
+}

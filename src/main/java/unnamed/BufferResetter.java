@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Empties an audio buffer. */
+public interface BufferResetter {
+    void writeSilence();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a clock. */
+public interface ClockSource {
+    TimeSource clock();
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Supplies the engine's config. */
+public interface ConfigSupplier {
+    Object obtain();
+}

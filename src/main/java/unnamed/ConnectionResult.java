@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Why a connection failed. */
+public interface ConnectionResult {
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+/** Shared empty arrays. */
+public final class EmptyArrays {
+    public static final byte[] EMPTY_BYTES = new byte[0];
+
+    private EmptyArrays() {
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** An engine's config. */
+public interface EngineConfig {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Delivers a recorded event to a listener. */
+public interface EventDispatch {
+    void deliverResult(Object target);
+}

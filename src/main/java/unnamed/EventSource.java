@@ -1,0 +1,5 @@
+package unnamed;
+
+/** What an event came from. */
+public interface EventSource {
+}

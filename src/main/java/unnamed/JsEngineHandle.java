@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A JavaScript engine held until released. */
+public interface JsEngineHandle {
+    void release();
+}

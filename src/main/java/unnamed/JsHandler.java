@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Handles calls from scripts. */
+public interface JsHandler {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A failed load; its text tells why. */
+public interface LoadError {
+}

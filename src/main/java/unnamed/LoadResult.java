@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Where a load's result goes. */
+public interface LoadResult {
+    void set(Object value);
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where an ad request comes from. */
+public interface RequestSource {
+}

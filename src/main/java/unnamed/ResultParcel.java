@@ -1,0 +1,7 @@
+package unnamed;
+
+import android.os.Parcelable;
+
+/** A result sent to the client. */
+public interface ResultParcel extends Parcelable {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** A task run by its owner. */
+public interface RunnableTask {
+    void runTask();
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A primitive class that a wrapper is registered for. */
+public interface SecondaryPrimitive {
+}

@@ -1,0 +1,13 @@
+package unnamed;
+
+/** MPEG start codes. */
+public final class StartCodes {
+    private StartCodes() {
+    }
+
+    /** The big-endian int at position. */
+    public static int peekInt(int position, byte[] data) {
+        return (data[position] & 0xFF) << 24 | (data[position + 1] & 0xFF) << 16
+                | (data[position + 2] & 0xFF) << 8 | (data[position + 3] & 0xFF);
+    }
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Runs tasks. */
+public interface TaskExecutor {
+    void execute(Runnable task);
+}

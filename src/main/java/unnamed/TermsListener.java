@@ -1,0 +1,8 @@
+package unnamed;
+
+/** Told whether the terms checks passed. */
+public interface TermsListener {
+    void onSuccess();
+
+    void onFailure(Throwable error);
+}

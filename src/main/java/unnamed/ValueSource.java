@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives a value; may throw. */
+public interface ValueSource {
+    Object get() throws Exception;
+}

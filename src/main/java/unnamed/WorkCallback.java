@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told when scheduled work ran. */
+public interface WorkCallback {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Where work is scheduled: an ExecutorHolder. */
+public interface WorkDispatcher {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A piece of work to schedule. */
+public interface WorkItem {
+}
