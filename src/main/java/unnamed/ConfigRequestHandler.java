@@ -657,6 +657,7 @@ public final class ConfigRequestHandler implements OnInitMeDone, TimestampSearch
       InitListenerHost host = (InitListenerHost) primary;
       AppLogger logger = AppLog.LOGGER;
       cat = "NativeErr: ".concat(cat);
+      AppLog.log(cat);
 
       Handler h = MainHandlers.main();
       NativeInitCallbacks callbacks = (NativeInitCallbacks) host.callbacks;

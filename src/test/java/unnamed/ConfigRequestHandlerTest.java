@@ -63,6 +63,17 @@ public class ConfigRequestHandlerTest {
     }
 
     @Test
+    public void nativeFailuresAreLoggedAndHandedToTheHost() {
+        ConfigRequestHandler handler = configHandler();
+        handler.needUpdateGit();
+        handler.recordError("boom");
+        shadowOf(Looper.getMainLooper()).idle();
+
+        assertEquals(List.of("update", "boom"), heard);
+        assertTrue(AppLog.LOGGER.lines().stream().anyMatch(l -> l.endsWith("NativeErr: boom")));
+    }
+
+    @Test
     public void bodyThatIsNotHexFails() {
         assertThrows(NumberFormatException.class, () -> configHandler().recordResponse("zz00"));
         assertThrows(NumberFormatException.class, () -> configHandler().recordResponse("abc"));
