@@ -5,7 +5,7 @@ import android.view.View;
 
 /** The fade's alpha helper and the animated alpha property built on it. */
 public final class TransitionUtils {
-    public static final FadeHelper FADE_HELPER = new FadeHelper();
+    public static final FadeHelper FADE_HELPER = FadeHelper.DEFAULT;
     public static final Property<View, Float> ALPHA_PROPERTY = new Property<View, Float>(Float.class, "translationAlpha") {
         @Override
         public Float get(View view) {
