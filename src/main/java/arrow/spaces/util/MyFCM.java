@@ -13,30 +13,29 @@ import android.os.Build;
 import com.google.firebase.messaging.FirebaseMessagingService;
 import com.vprivnet.qp.R;
 
+import java.util.Map;
 import java.util.Objects;
 
-import unnamed.ArrayMap;
-import unnamed.Comparisons;
-import unnamed.NotificationAction;
-import unnamed.NotificationBuilder;
-import unnamed.NotificationManagerCompat;
-import unnamed.PermissionUtils;
-import unnamed.Preferences;
-import unnamed.RemoteMessage;
-import unnamed.SimpleArrayMap;
-import unnamed.Strings;
+import androidx.collection.ArrayMap;
+import androidx.core.app.NotificationCompat;
+import androidx.core.app.NotificationManagerCompat;
+import androidx.core.content.ContextCompat;
+import com.google.firebase.messaging.RemoteMessage;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import unnamed.Prefs;
 
 public final class MyFCM extends FirebaseMessagingService
 {
-  @Override public final void c (RemoteMessage notification)
+  @Override public final void onMessageReceived (RemoteMessage notification)
   {
-    SimpleArrayMap data = notification.data;
+    Map<String, String> data = notification.getData ();
     // Data is built from the bundle only once and stored back on the message, so later reads reuse
     // the filtered map.
     if (data == null)
     {
       // Collect the string extras, skipping keys used internally by Google services
-      BaseBundle bundle = notification.bundle;
+      BaseBundle bundle = notification.toIntent ().getExtras ();
       ArrayMap collected = new ArrayMap (0);
       for (String key : bundle.keySet ())
       {
@@ -50,15 +49,14 @@ public final class MyFCM extends FirebaseMessagingService
           }
         }
       }
-      notification.data = collected;
       data = collected;
     }
     // A "domain" message only caches the domains string and shows nothing. If "domains" is absent,
     // String.valueOf stores the text "null".
-    if (Comparisons.equal ((String) data.get ("type"), "domain"))
+    if (Intrinsics.areEqual ((String) data.get ("type"), "domain"))
     {
       var remoteDomains = String.valueOf (data.get ("domains"));
-      Preferences.instance ().saveString ("FIRE_CACHED_DOM", remoteDomains);
+      Prefs.get ().putString ("FIRE_CACHED_DOM", remoteDomains);
     }
     else
     {
@@ -85,7 +83,7 @@ public final class MyFCM extends FirebaseMessagingService
       if (url != null)
       {
         Intent intent;
-        if (Strings.startsWith (url, "https://play.google.com", true))
+        if (StringsKt.startsWith (url, "https://play.google.com", true))
         {
           // Open Play links in the store app when it is installed
           try
@@ -93,7 +91,7 @@ public final class MyFCM extends FirebaseMessagingService
             // This throws when the store app is missing. The fallback then opens the original web
             // URL, without the task flags.
             getPackageManager ().getPackageInfo ("com.android.vending", 0);
-            var uri = Uri.parse (Strings.replace (url, "https://play.google.com/store/apps/details", "market://details"));
+            var uri = Uri.parse (StringsKt.replace (url, "https://play.google.com/store/apps/details", "market://details", false));
             intent = new Intent (Intent.ACTION_VIEW, uri);
             intent.setPackage ("com.android.vending");
             intent.addFlags (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -109,32 +107,32 @@ public final class MyFCM extends FirebaseMessagingService
           intent.addFlags (Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TOP);
         }
         var pendingIntent = PendingIntent.getActivity (this, 0, intent, PendingIntent.FLAG_IMMUTABLE);
-        var builder = new NotificationBuilder (this, "fcm_updates");
-        builder.notification.icon = R.drawable.notification_main;
-        builder.contentText = NotificationBuilder.limitCharSequenceLength (body);
-        builder.setFlag (Notification.FLAG_AUTO_CANCEL, true);
-        builder.contentIntent = pendingIntent;
+        var builder = new NotificationCompat.Builder (this, "fcm_updates");
+        builder.setSmallIcon (R.drawable.notification_main);
+        builder.setContentText (body);
+        builder.setAutoCancel (true);
+        builder.setContentIntent (pendingIntent);
         if (!title.equals (""))
         {
-          builder.contentTitle = NotificationBuilder.limitCharSequenceLength (title);
+          builder.setContentTitle (title);
         }
         if (!body.equals (""))
         {
-          builder.contentText = NotificationBuilder.limitCharSequenceLength (body);
+          builder.setContentText (body);
         }
         if (!button.equals (""))
         {
-          var action = new NotificationAction (R.drawable.notification, button, pendingIntent);
-          builder.actions.add (action);
+          var action = new NotificationCompat.Action (R.drawable.notification, button, pendingIntent);
+          builder.addAction (action);
         }
         // From Android 13 the runtime notification permission is required. Without it the message
         // is dropped silently.
         if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU ||
-            PermissionUtils.checkSelfPermission (this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)
+            ContextCompat.checkSelfPermission (this, "android.permission.POST_NOTIFICATIONS") == PackageManager.PERMISSION_GRANTED)
         {
           // The ID is fixed, so each new message replaces the previous notification instead of
           // stacking.
-          new NotificationManagerCompat (this).notify (5744224, builder.build ());
+          NotificationManagerCompat.from (this).notify (5744224, builder.build ());
         }
       }
     }
@@ -143,8 +141,8 @@ public final class MyFCM extends FirebaseMessagingService
   /**
    * A new token overwrites the stored one.
    */
-  @Override public final void d (String fcmToken)
+  @Override public final void onNewToken (String fcmToken)
   {
-    Preferences.instance ().saveString ("FIREBASE_TOKEN", fcmToken);
+    Prefs.get ().putString ("FIREBASE_TOKEN", fcmToken);
   }
 }
