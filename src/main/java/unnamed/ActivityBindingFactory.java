@@ -17,6 +17,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
+import com.google.android.material.color.MaterialColors;
+import com.google.android.material.elevation.ElevationOverlayProvider;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.robinhood.ticker.TickerView;
@@ -187,7 +189,7 @@ public final class ActivityBindingFactory implements Factory {
                 }
                 // getResourceName gives the full resource name of the first id not found, which
                 // makes a layout mismatch easy to trace.
-                Errors.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
+                NullFailures.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
                 // Reached only if Errors.fail returns. In that case the caller receives null
                 // instead of a binding.
                 return null;
@@ -226,7 +228,7 @@ public final class ActivityBindingFactory implements Factory {
                         }
                     }
                 }
-                Errors.fail("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
+                NullFailures.fail("Missing required view with ID: ".concat(inflate2.getResources().getResourceName(missingId)));
                 return null;
             }
             case 2: {
@@ -234,19 +236,19 @@ public final class ActivityBindingFactory implements Factory {
                 // Two overlay colours are computed from the theme's colorSurface, one at elevation
                 // level 0 and one at level 5, and then blended.
                 float dimension = connectionReportActivity.getResources().getDimension(R.dimen.m3_sys_elevation_level0);
-                ElevationOverlayHelper lowElevationHelper = new ElevationOverlayHelper(connectionReportActivity);
-                Integer resolveColor = ThemeUtils.resolveColor(connectionReportActivity, R.attr.colorSurface);
+                ElevationOverlayProvider lowElevationHelper = new ElevationOverlayProvider(connectionReportActivity);
+                Integer resolveColor = MaterialColors.getColorOrNull(connectionReportActivity, R.attr.colorSurface);
                 // An unresolved colorSurface falls back to colour 0 here, the same as the
                 // surfaceColor default used for the second colour.
-                Integer overlayColor = lowElevationHelper.overlayColor(resolveColor == null ? 0 : resolveColor.intValue(), dimension);
+                Integer overlayColor = lowElevationHelper.compositeOverlay(resolveColor == null ? 0 : resolveColor.intValue(), dimension);
                 float dimension2 = connectionReportActivity.getResources().getDimension(R.dimen.m3_sys_elevation_level5);
-                ElevationOverlayHelper highElevationHelper = new ElevationOverlayHelper(connectionReportActivity);
-                Integer resolveColor2 = ThemeUtils.resolveColor(connectionReportActivity, R.attr.colorSurface);
+                ElevationOverlayProvider highElevationHelper = new ElevationOverlayProvider(connectionReportActivity);
+                Integer resolveColor2 = MaterialColors.getColorOrNull(connectionReportActivity, R.attr.colorSurface);
                 if (resolveColor2 != null) {
                     surfaceColor = resolveColor2.intValue();
                 }
                 // The level 0 colour comes first in the array and the level 5 colour second.
-                return Colors.blend(new Integer[]{overlayColor, highElevationHelper.overlayColor(surfaceColor, dimension2)});
+                return java.util.Arrays.asList(new Integer[]{overlayColor, highElevationHelper.compositeOverlay(surfaceColor, dimension2)});
             }
             default: {
                 int startIndex = ConnectionReportActivity.START_INDEX;
@@ -254,7 +256,7 @@ public final class ActivityBindingFactory implements Factory {
                 // not tied to this activity's Context.
                 Context applicationContext = connectionReportActivity.getApplicationContext();
                 applicationContext.getClass();
-                return InterstitialHolder.factory.create(applicationContext);
+                return AdsManager.factory.create(applicationContext);
             }
         }
     }

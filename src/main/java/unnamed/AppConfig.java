@@ -7,6 +7,8 @@ import arrow.spaces.app.MainApp;
 /** The app's configuration: the build's values and, lazily, the preferences store. */
 public final class AppConfig {
     public static final LazyValue lazyConfig = new LazyValue(Prefs::get);
+    /** The ad types shown where no placement has ads on: none. */
+    public static final java.util.List<AdType> defaultAdTypes = java.util.Collections.emptyList();
 
     private AppConfig() {
     }

@@ -2,8 +2,11 @@ package unnamed;
 
 import com.vprivnet.qp.R;
 
+import java.util.Arrays;
 import java.util.Locale;
 import java.util.Map;
+
+import kotlin.text.StringsKt;
 
 /**
  * Static lookups that turn a server's country name into a flag drawable. It is abstract and has
@@ -288,7 +291,7 @@ public abstract class CountryFlags {
             // The server name is passed first and the table's name second, so the table's name is
             // looked for within the server name. A longer input such as "Japan Tokyo" still picks
             // "jp".
-            if (StringUtils.contains(countryName, (CharSequence) entry.getValue(), false)) {
+            if (StringsKt.contains(countryName, (CharSequence) entry.getValue(), false)) {
                 key = (String) entry.getKey();
                 break;
             }
@@ -301,12 +304,12 @@ public abstract class CountryFlags {
         String lastServerNameIso = key.toLowerCase(locale);
         // This is written before the flag lookup, so the value is stored even when no drawable
         // matches it. A call with no name match stores "canada".
-        AppPreferences.getInstance().putString("LAST_SERVER_NAME_ISO", lastServerNameIso);
+        Prefs.getInstance().putString("LAST_SERVER_NAME_ISO", lastServerNameIso);
         FlagEntry foundFlagEntry = null;
         // The searched code always comes from a countryNames key or the fallback. An entry here is
         // therefore returned only if its code is also a key there. Codes in this list are
         // lowercase and appear once each; a few carry a suffix after the two-letter code.
-        for (Object item : ArrayUtils.asList(new FlagEntry[]{
+        for (Object item : Arrays.asList(new FlagEntry[]{
                 new FlagEntry("ad", R.drawable.ad_flag),
                 new FlagEntry("ae", R.drawable.ae_flag),
                 new FlagEntry("af", R.drawable.af_flag),

@@ -54,4 +54,21 @@ public final class Prefs {
     public void putString(String key, String value) {
         mmkv.encode(key, value);
     }
+
+    public String getValue(String key, String defaultValue) {
+        return mmkv.decodeString(key, defaultValue);
+    }
+
+    public String getText(String key) {
+        return mmkv.decodeString(key);
+    }
+
+    public Boolean getFlag(String key, boolean defaultValue) {
+        return mmkv.decodeBool(key, defaultValue);
+    }
+
+    /** When the current VPN connection started, in milliseconds; 0 when never connected. */
+    public long getLastConnectionTime() {
+        return mmkv.decodeLong("LAST_CONNECTION_TIME", 0L);
+    }
 }

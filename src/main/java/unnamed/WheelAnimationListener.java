@@ -7,12 +7,17 @@ import android.view.ViewParent;
 
 import arrow.spaces.act.ConnectionReportActivity;
 
+import androidx.appcompat.app.AlertDialog;
+
+import com.google.android.material.dialog.MaterialAlertDialogBuilder;
 import com.vprivnet.qp.R;
 
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.Locale;
+
+import kotlin.Unit;
 
 import rubikstudio.library.LuckyWheelView;
 import rubikstudio.library.PielView;
@@ -45,11 +50,11 @@ public final class WheelAnimationListener implements Animator.AnimatorListener {
         if (callback == null) return;
 
         // Process the animation end result
-        ConnectionCallback connectionCallback = (ConnectionCallback) callback;
+        ItemCallback connectionCallback = (ItemCallback) callback;
         ConnectionReportActivity activity = connectionCallback.activity;
         // The next call stores getMinutes() plus targetValue as the earned time, with the value
         // first and the key second.
-        int index = ConnectionReportActivity.DEFAULT_INDEX;
+        int index = ConnectionReportActivity.START_INDEX;
 
         // Update preferences with new time credit
         Prefs.getInstance().putLong(AppUtils.getMinutes() + activity.targetValue, "USER_VPN_CONNECT_TIME_EARNED");
@@ -61,8 +66,7 @@ public final class WheelAnimationListener implements Animator.AnimatorListener {
         resultContainer.setVisibility(0);
 
         // Create the presenter for the result
-        PresenterBase presenter = new WheelPresenter(activity);
-        PresenterState state = (PresenterState) presenter.state;
+        MaterialAlertDialogBuilder presenter = new MaterialAlertDialogBuilder(activity);
 
         // Detach the result view from its previous parent
         ViewParent rootParent = activity.getResultModel().root.getParent();
@@ -73,7 +77,7 @@ public final class WheelAnimationListener implements Animator.AnimatorListener {
             parentGroup.removeView(activity.getResultModel().root);
         }
 
-        long startTime = Prefs.getInstance().getStartTime();
+        long startTime = Prefs.getInstance().getLastConnectionTime();
         // Minutes are converted to milliseconds at 60000 each and added to the start time.
         // Example: 30 minutes adds 1,800,000 ms. The time is shown in 12-hour US format with
         // AM/PM.
@@ -88,14 +92,14 @@ public final class WheelAnimationListener implements Animator.AnimatorListener {
         activity.getResultModel().bonusText.setText("+" + activity.targetValue);
 
         // Update the presenter state and the activity flag
-        state.animating = false;
-        state.contentView = activity.getResultModel().root;
+        presenter.setCancelable(false);
+        presenter.setView(activity.getResultModel().root);
         activity.bouncing = false;
 
         // State and text are always updated. The button wiring and the footer are skipped when the
         // activity is finishing or destroyed.
         if (!activity.isFinishing() && !activity.isDestroyed()) {
-            PresenterCallback presenterCallback = presenter.createCallback();
+            AlertDialog presenterCallback = presenter.show();
 
             // Wire up the action button and show the footer
             activity.getResultModel().actionButton.setOnClickListener(
@@ -103,7 +107,7 @@ public final class WheelAnimationListener implements Animator.AnimatorListener {
             );
             activity.getResultModel().footer.setVisibility(View.VISIBLE);
 
-            f53 unit = f53.a;
+            Unit unit = Unit.INSTANCE;
         }
     }
 

@@ -10,7 +10,7 @@ import android.view.WindowManager
 import android.view.animation.Animation
 import android.view.animation.BounceInterpolator
 import android.view.animation.ScaleAnimation
-import androidx.activity.viewModels
+import androidx.lifecycle.ViewModelProvider
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
@@ -24,11 +24,12 @@ import kotlinx.coroutines.launch
 import kotlinx.serialization.json.Json
 import unnamed.AdType
 import unnamed.AdUtils
+import unnamed.AppUtils
 import unnamed.AdsManager
 import unnamed.AppConfig
 import unnamed.ActivityBindingFactory
 import unnamed.BackPressCallback
-import unnamed.BaseActivity
+import androidx.appcompat.app.AppCompatActivity as BaseActivity
 import unnamed.BannerShowAction
 import unnamed.BounceRunnable
 import unnamed.ColorValueCallback
@@ -39,10 +40,10 @@ import unnamed.DestroyBannerAction
 import unnamed.ItemCallback
 import unnamed.LuckyWheelItem
 import unnamed.ReportClickListener
-import unnamed.ResultModel
+import unnamed.LuckyWheelResultDialogBinding as ResultModel
 import unnamed.ScreenState
 import unnamed.StateLoop
-import unnamed.ThemeUtils
+import com.google.android.material.color.MaterialColors as ThemeUtils
 import unnamed.UiUtils
 import unnamed.WheelConfig
 import unnamed.WindowInsetsHandler
@@ -52,16 +53,16 @@ class ConnectionReportActivity : BaseActivity() {
     /**
      * LazyThreadSafetyMode.NONE assumes these are only touched from the main thread.
      */
-    val binding: ConnectionReportBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingFactory.CREATOR.create<ConnectionReportBinding>(this) }
-    val resultModel: ResultModel by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingFactory.CREATOR.create(this) }
-    private val wheelColors: List<Int> by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingFactory.CREATOR.create(this) }
-    private val adsManager: AdsManager by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingFactory.CREATOR.create(this) }
-    private val viewModel: ConnectionViewModel by viewModels()
+    val binding: ConnectionReportBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingFactory(this, 0).create() as ConnectionReportBinding }
+    val resultModel: ResultModel by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingFactory(this, 1).create() as ResultModel }
+    private val wheelColors: List<Int> by lazy(LazyThreadSafetyMode.NONE) { @Suppress("UNCHECKED_CAST") (ActivityBindingFactory(this, 2).create() as List<Int>) }
+    private val adsManager: AdsManager by lazy(LazyThreadSafetyMode.NONE) { ActivityBindingFactory(this, 3).create() as AdsManager }
+    private val viewModel: ConnectionViewModel by lazy { ViewModelProvider(this)[ConnectionViewModel::class.java] }
 
     private var finishOnStop: Boolean = true
-    private var bouncing: Boolean = false
-    private var selectedIndex: Int = START_INDEX
-    private var targetValue: Int = 5
+    @JvmField var bouncing: Boolean = false
+    @JvmField var selectedIndex: Int = START_INDEX
+    @JvmField var targetValue: Int = 5
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -158,9 +159,9 @@ class ConnectionReportActivity : BaseActivity() {
         stopBounce(binding.wheelIcon)
         // Uses the same placement-to-ad-type choice as loadInitialState, so a banner is destroyed
         // only where one could have been shown.
-        val adTypes = if (AdUtils.isPlacement("spl")) {
+        val adTypes = if (AppUtils.isPlacementEnabled("spl")) {
             UiUtils.parseAdTypes(AppConfig.instance().getValue("SPLASH_ADS_TYPE", "just_rewarded").toString())
-        } else if (AdUtils.isPlacement("main")) {
+        } else if (AppUtils.isPlacementEnabled("main")) {
             UiUtils.parseAdTypes(AppConfig.instance().getValue("MAIN_ADS_TYPE", "just_bc").toString())
         } else {
             AppConfig.defaultAdTypes
@@ -173,9 +174,9 @@ class ConnectionReportActivity : BaseActivity() {
 
     fun loadInitialState() {
         // Ad types configured for the current placement
-        val adTypes = if (AdUtils.isPlacement("spl")) {
+        val adTypes = if (AppUtils.isPlacementEnabled("spl")) {
             UiUtils.parseAdTypes(AppConfig.instance().getValue("SPLASH_ADS_TYPE", "just_rewarded").toString())
-        } else if (AdUtils.isPlacement("main")) {
+        } else if (AppUtils.isPlacementEnabled("main")) {
             UiUtils.parseAdTypes(AppConfig.instance().getValue("MAIN_ADS_TYPE", "just_bc").toString())
         } else {
             AppConfig.defaultAdTypes
@@ -229,9 +230,9 @@ class ConnectionReportActivity : BaseActivity() {
     }
 
     fun transitionToState() {
-        val adTypes = if (AdUtils.isPlacement("spl")) {
+        val adTypes = if (AppUtils.isPlacementEnabled("spl")) {
             UiUtils.parseAdTypes(AppConfig.instance().getValue("SPLASH_ADS_TYPE", "just_rewarded").toString())
-        } else if (AdUtils.isPlacement("main")) {
+        } else if (AppUtils.isPlacementEnabled("main")) {
             UiUtils.parseAdTypes(AppConfig.instance().getValue("MAIN_ADS_TYPE", "just_bc").toString())
         } else {
             AppConfig.defaultAdTypes

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Makes one object on request; ActivityBindingFactory is one. */
+public interface Factory {
+    Object create();
+}

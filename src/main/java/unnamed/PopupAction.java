@@ -1,0 +1,6 @@
+package unnamed;
+
+/** An action a PopupHolder runs. */
+public interface PopupAction {
+    void invoke();
+}

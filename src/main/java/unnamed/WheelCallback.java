@@ -1,0 +1,5 @@
+package unnamed;
+
+/** Told of the item a LuckyWheelView stopped on; the end of the spin is handled by WheelAnimationListener. */
+public interface WheelCallback {
+}

@@ -1,0 +1,13 @@
+// Stand-in for the ad network's AdRequest (not served here): an empty request.
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+    private AdRequest() {
+    }
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
