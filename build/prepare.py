@@ -120,13 +120,14 @@ def resources(packages, libres):
     for r in libres:
         cmd += ["-S", r]
     cmd += ["-I", FRAMEWORK, "-J", gen, "-F", os.path.join(target, "resources.ap_")]
+    if os.path.isdir(os.path.join(base, "src/main/assets")):
+        cmd += ["-A", os.path.join(base, "src/main/assets")]
     subprocess.run(cmd, check=True)
     rjava = os.path.join(gen, *APP.split("."), "R.java")
     text = open(rjava, encoding="utf-8").read()
-    lstar = re.search(r"public static final int ColorStateListItem_lStar=(\d+);", text)
+    lstar = re.search(r"public static final int ColorStateListItem_lStar\s*=\s*(\d+);", text)
     if lstar:
-        text = text.replace("public static final int ColorStateListItem_lStar=",
-                            "public static final int ColorStateListItem_android_lStar=%s;\n        public static final int ColorStateListItem_lStar=" % lstar.group(1), 1)
+        text = text.replace(lstar.group(0), "public static final int ColorStateListItem_android_lStar=%s;\n        %s" % (lstar.group(1), lstar.group(0)), 1)
     text = re.sub(r"public static final class (\w+) \{", r"public static class \1 {", text)
     open(rjava, "w", encoding="utf-8").write(text)
     inner = re.findall(r"public static class (\w+) \{", text)

@@ -14,7 +14,9 @@ public final class AppConfig {
     }
 
     public static Prefs instance() {
-        return (Prefs) lazyConfig.getValue();
+        // Prefs.get() follows MMKV's current default instance (a new one per Robolectric test).
+        lazyConfig.getValue();
+        return Prefs.get();
     }
 
     /** A build value of the installed package, such as "versionName"; null when unknown. */
