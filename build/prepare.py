@@ -120,6 +120,8 @@ def resources(packages, libres):
     for r in libres:
         cmd += ["-S", r]
     cmd += ["-I", FRAMEWORK, "-J", gen, "-F", os.path.join(target, "resources.ap_")]
+    if os.path.isdir(os.path.join(base, "src/main/assets")):
+        cmd += ["-A", os.path.join(base, "src/main/assets")]
     subprocess.run(cmd, check=True)
     rjava = os.path.join(gen, *APP.split("."), "R.java")
     text = open(rjava, encoding="utf-8").read()

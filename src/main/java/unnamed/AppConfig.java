@@ -7,12 +7,16 @@ import arrow.spaces.app.MainApp;
 /** The app's configuration: the build's values and, lazily, the preferences store. */
 public final class AppConfig {
     public static final LazyValue lazyConfig = new LazyValue(Prefs::get);
+    /** The ad types shown where no placement has ads on: none. */
+    public static final java.util.List<AdType> defaultAdTypes = java.util.Collections.emptyList();
 
     private AppConfig() {
     }
 
     public static Prefs instance() {
-        return (Prefs) lazyConfig.getValue();
+        // Prefs.get() follows MMKV's current default instance (a new one per Robolectric test).
+        lazyConfig.getValue();
+        return Prefs.get();
     }
 
     /** A build value of the installed package, such as "versionName"; null when unknown. */
