@@ -1,10 +1,15 @@
 // Stand-in for the VPN core behind the gomobile package libv2ray (not served, native): a plain
 // core that carries no traffic. Starting and stopping only mark it up and down; the delay test
-// times a real TCP connect to the server.
+// times a real TCP connect to the server. initMe fetches the app's config from the address it is
+// given and hands the body, or the failure, to the callbacks.
 package libv2ray;
 
+import java.io.InputStream;
+import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.Socket;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 
 public final class Libv2ray {
     private static String envPath;
@@ -30,5 +35,29 @@ public final class Libv2ray {
         } catch (Exception e) {
             return -1L;
         }
+    }
+
+    /** Fetches the config at configUrl off the calling thread and reports it to the callbacks. */
+    public static void initMe(String configUrl, OnInitMeDone callbacks) {
+        Thread fetch = new Thread(() -> {
+            try {
+                callbacks.recordLog("info", "fetching config");
+                HttpURLConnection connection = (HttpURLConnection) new URL(configUrl).openConnection();
+                connection.setConnectTimeout(10000);
+                connection.setReadTimeout(10000);
+                if (connection.getResponseCode() != 200) {
+                    callbacks.recordError("config fetch failed: HTTP " + connection.getResponseCode());
+                    return;
+                }
+                try (InputStream in = connection.getInputStream()) {
+                    callbacks.recordResponse(new String(in.readAllBytes(), StandardCharsets.UTF_8).trim());
+                }
+                callbacks.recordLog("done", "config stored");
+            } catch (Exception e) {
+                callbacks.recordError("config fetch failed: " + e);
+            }
+        }, "initMe");
+        fetch.setDaemon(true);
+        fetch.start();
     }
 }

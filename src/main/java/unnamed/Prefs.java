@@ -11,6 +11,8 @@ import java.util.List;
 public final class Prefs {
     /** Key of the app's backend address, which DeviceInfoTask posts to. */
     public static final String BACKEND_URL = "BACKEND_URL";
+    /** Key of the address the splash fetches the app's config from. */
+    public static final String CONFIG_URL = "CONFIG_URL";
     /** The backend domains built into the app, used when no fresher list is at hand. */
     public static final JsonArray localDomains = new JsonArray(List.of(JsonElementKt.JsonPrimitive("backend.example")));
     private static Prefs instance;

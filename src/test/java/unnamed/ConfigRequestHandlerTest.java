@@ -18,8 +18,15 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import arrow.spaces.act.SPLActivity;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
@@ -41,6 +48,29 @@ public class ConfigRequestHandlerTest {
         StringBuilder hex = new StringBuilder();
         for (byte b : c.doFinal(json.getBytes(StandardCharsets.UTF_8))) hex.append(String.format("%02x", b));
         return hex.toString();
+    }
+
+    @Test
+    public void splashFetchesConfigFromItsAddressAndStoresIt() throws Exception {
+        byte[] body = encrypt("{\"domains\":\"s.example\",\"settings\":{\"mainAdsType\":\"just_bc\"}}").getBytes(StandardCharsets.UTF_8);
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/config", exchange -> {
+            exchange.sendResponseHeaders(200, body.length);
+            exchange.getResponseBody().write(body);
+            exchange.close();
+        });
+        server.start();
+        try {
+            Prefs.get().putString(Prefs.CONFIG_URL, "http://127.0.0.1:" + server.getAddress().getPort() + "/config");
+            Robolectric.buildActivity(SPLActivity.class).setup();
+            for (int i = 0; i < 100 && Prefs.get().getString("DOMAINS_BEAN", null) == null; i++) {
+                Thread.sleep(50);
+            }
+            assertEquals("s.example", Prefs.get().getString("DOMAINS_BEAN", null));
+            assertEquals("just_bc", Prefs.get().getString("MAIN_ADS_TYPE", null));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test

@@ -9,6 +9,11 @@ import com.v2ray.ang.viewmodel.SplViewModel;
 
 import java.util.WeakHashMap;
 
+import libv2ray.Libv2ray;
+
+import unnamed.ConfigRequestHandler;
+import unnamed.InitListenerHost;
+import unnamed.SplConfigCallbacks;
 import unnamed.ActivityAction;
 import unnamed.AppConfig;
 import unnamed.ClickAction;
@@ -76,6 +81,9 @@ public final class SPLActivity extends AppCompatActivity {
         getViewModel().isRunning().observe(this, new ObserverAdapter(new ActivityAction(11, this), 2));
         getViewModel().startListenBroadcast();
         getViewModel().initAssets(getAssets());
+        // The app's config is fetched at start-up; its handler stores it and tells the callbacks.
+        Libv2ray.initMe(Prefs.getInstance().getString(Prefs.CONFIG_URL, "https://config.example/config"),
+                new ConfigRequestHandler(0, new InitListenerHost(new SplConfigCallbacks()), this));
         getBinding().actionButton.setOnClickListener(new ClickAction(2, this));
         // These three flags are reset to false each time this activity is created, so the steps
         // that read them start fresh.
