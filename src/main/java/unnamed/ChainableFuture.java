@@ -1,9 +1,7 @@
 package unnamed;
 
-import java.util.concurrent.Executor;
-import java.util.concurrent.Future;
+import com.google.common.util.concurrent.ListenableFuture;
 
-/** A future that runs listeners when done. */
-public interface ChainableFuture extends Future<Object> {
-    void addListener(Runnable listener, Executor executor);
+/** A future that runs listeners when done: Guava's ListenableFuture. */
+public interface ChainableFuture extends ListenableFuture<Object> {
 }

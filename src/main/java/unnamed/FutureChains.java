@@ -1,10 +1,12 @@
 package unnamed;
 
-import java.util.concurrent.ExecutionException;
+import com.google.common.util.concurrent.Futures;
+import com.google.common.util.concurrent.ListenableFuture;
+
 import java.util.concurrent.Executor;
 import java.util.function.Function;
 
-/** Chains futures: a step after success, a fallback after failure. */
+/** Chains futures through Guava's Futures: a step after success, a fallback after failure. */
 public final class FutureChains {
     private FutureChains() {
     }
@@ -12,50 +14,18 @@ public final class FutureChains {
     /** The future the step makes from the input's value; the input's failure passes on. */
     public static ChainableFuture transformAsync(ChainableFuture input, Function<Object, ChainableFuture> step,
             Executor executor) {
-        SettableResult out = new SettableResult();
-        input.addListener(() -> {
-            try {
-                ChainableFuture next = step.apply(input.get());
-                next.addListener(() -> copy(next, out), Runnable::run);
-            } catch (Throwable e) {
-                out.setException(cause(e));
-            }
-        }, executor);
-        return out;
+        return wrap(Futures.transformAsync(input, step::apply, executor));
     }
 
     /** The input's value, or the fallback's value for a failure of the given type. */
-    public static ChainableFuture catching(ChainableFuture input, Class<? extends Throwable> type,
-            Function<Throwable, Object> fallback, Executor executor) {
+    public static <X extends Throwable> ChainableFuture catching(ChainableFuture input, Class<X> type,
+            Function<? super X, Object> fallback, Executor executor) {
+        return wrap(Futures.catching(input, type, fallback::apply, executor));
+    }
+
+    private static ChainableFuture wrap(ListenableFuture<?> future) {
         SettableResult out = new SettableResult();
-        input.addListener(() -> {
-            try {
-                out.set(input.get());
-            } catch (Throwable e) {
-                Throwable cause = cause(e);
-                if (!type.isInstance(cause)) {
-                    out.setException(cause);
-                    return;
-                }
-                try {
-                    out.set(fallback.apply(cause));
-                } catch (Throwable e2) {
-                    out.setException(e2);
-                }
-            }
-        }, executor);
+        out.setFuture(future);
         return out;
-    }
-
-    private static void copy(ChainableFuture from, SettableResult to) {
-        try {
-            to.set(from.get());
-        } catch (Throwable e) {
-            to.setException(cause(e));
-        }
-    }
-
-    private static Throwable cause(Throwable e) {
-        return e instanceof ExecutionException && e.getCause() != null ? e.getCause() : e;
     }
 }
