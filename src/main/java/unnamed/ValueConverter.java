@@ -34,6 +34,11 @@ import javax.crypto.NoSuchPaddingException;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import kotlin.ExceptionsKt;
+import kotlin.io.encoding.Base64;
+import kotlin.jvm.internal.Reflection;
+import kotlin.text.Charsets;
+
 public abstract class ValueConverter {
     public static final int[] stateListAnimatorAttrs = {android.R.attr.stateListAnimator};
 
@@ -63,7 +68,7 @@ public abstract class ValueConverter {
     @Override
     public String toString() {
         return switch (typeId) {
-            case 12 -> ClassRefs.of(getClass()).simpleName();
+            case 12 -> Reflection.getOrCreateKotlinClass(getClass()).getSimpleName();
             case 17 -> this.unwrap().toString();
             default -> super.toString();
         };
@@ -113,14 +118,14 @@ public abstract class ValueConverter {
 
     public static final String encryptAes(final String content) throws InvalidAlgorithmParameterException, InvalidKeyException, NoSuchAlgorithmException, BadPaddingException, IllegalBlockSizeException, NoSuchPaddingException {
         final Cipher instance = Cipher.getInstance("AES/CBC/PKCS5Padding");
-        final byte[] keyBytes = "YOUR_32_BYTE_AES_KEY_PLACEHOLDER".getBytes(TextEncoding.CHARSET);
+        final byte[] keyBytes = "YOUR_32_BYTE_AES_KEY_PLACEHOLDER".getBytes(Charsets.UTF_8);
         final SecretKeySpec secretKeySpec = new SecretKeySpec(keyBytes, "AES");
-        final byte[] ivBytes = "YOUR_16_BYTE_IV_".getBytes(TextEncoding.CHARSET);
+        final byte[] ivBytes = "YOUR_16_BYTE_IV_".getBytes(Charsets.UTF_8);
         instance.init(1, secretKeySpec, new IvParameterSpec(ivBytes));
-        final byte[] contentBytes = content.getBytes(TextEncoding.CHARSET);
+        final byte[] contentBytes = content.getBytes(Charsets.UTF_8);
         final byte[] encrypted = instance.doFinal(contentBytes);
-        final ByteEncoder encoder = ByteEncoding.DEFAULT;
-        return ByteEncoding.encode(encrypted);
+        final Base64 encoder = Base64.Default;
+        return encoder.encode(encrypted, 0, encrypted.length);
     }
 
     public static long computeNextRetry(boolean exponentialBackoff, int attemptCount, BackoffKind backoffPolicy, long initialBackoffMillis, long timeoutMillis, int flexMillis, boolean isPeriodic, long intervalMillis, long flexMillis2, long flexMillis3, long now) {
@@ -193,7 +198,7 @@ public abstract class ValueConverter {
         try {
             closeable.close();
         } catch (Throwable e2) {
-            Throwables.addSuppressed(cause, e2);
+            ExceptionsKt.addSuppressed(cause, e2);
         }
     }
 

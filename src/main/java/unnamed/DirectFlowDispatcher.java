@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A dispatcher that needs no wrapping. */
+public interface DirectFlowDispatcher extends FlowDispatcher {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A dispatcher its caller hands in. */
+public interface FlowDispatcher {
+}
