@@ -18,7 +18,6 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.color.MaterialColors;
-import com.google.android.material.elevation.ElevationOverlayProvider;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.google.android.material.textview.MaterialTextView;
 import com.robinhood.ticker.TickerView;
@@ -236,19 +235,19 @@ public final class ActivityBindingFactory implements Factory {
                 // Two overlay colours are computed from the theme's colorSurface, one at elevation
                 // level 0 and one at level 5, and then blended.
                 float dimension = connectionReportActivity.getResources().getDimension(R.dimen.m3_sys_elevation_level0);
-                ElevationOverlayProvider lowElevationHelper = new ElevationOverlayProvider(connectionReportActivity);
+                ElevationOverlay lowElevationHelper = new ElevationOverlay(connectionReportActivity);
                 Integer resolveColor = MaterialColors.getColorOrNull(connectionReportActivity, R.attr.colorSurface);
                 // An unresolved colorSurface falls back to colour 0 here, the same as the
                 // surfaceColor default used for the second colour.
-                Integer overlayColor = lowElevationHelper.compositeOverlay(resolveColor == null ? 0 : resolveColor.intValue(), dimension);
+                Integer overlayColor = lowElevationHelper.overlayColor(resolveColor == null ? 0 : resolveColor.intValue(), dimension);
                 float dimension2 = connectionReportActivity.getResources().getDimension(R.dimen.m3_sys_elevation_level5);
-                ElevationOverlayProvider highElevationHelper = new ElevationOverlayProvider(connectionReportActivity);
+                ElevationOverlay highElevationHelper = new ElevationOverlay(connectionReportActivity);
                 Integer resolveColor2 = MaterialColors.getColorOrNull(connectionReportActivity, R.attr.colorSurface);
                 if (resolveColor2 != null) {
                     surfaceColor = resolveColor2.intValue();
                 }
                 // The level 0 colour comes first in the array and the level 5 colour second.
-                return java.util.Arrays.asList(new Integer[]{overlayColor, highElevationHelper.compositeOverlay(surfaceColor, dimension2)});
+                return java.util.Arrays.asList(new Integer[]{overlayColor, highElevationHelper.overlayColor(surfaceColor, dimension2)});
             }
             default: {
                 int startIndex = ConnectionReportActivity.START_INDEX;
