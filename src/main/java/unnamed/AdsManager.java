@@ -17,6 +17,8 @@ public final class AdsManager {
     public final Context context;
     public final Set<AdType> loadedTypes = EnumSet.noneOf(AdType.class);
     public AdView banner;
+    /** Who hears of full-screen ads loading, showing and closing (the main screen). */
+    public AdEventListener listener;
 
     AdsManager(Context context) {
         this.context = context;
@@ -32,7 +34,12 @@ public final class AdsManager {
 
     /** Requests an ad of the type; a banner is kept in {@link #banner} and counts as ready once loaded. */
     public void load(AdType type) {
-        if (type != AdType.BANNER) return;
+        if (type != AdType.BANNER) {
+            // The ad stand-in fills every full-screen request at once.
+            loadedTypes.add(type);
+            if (listener != null) listener.onAdLoaded(type, new AdInfo(type));
+            return;
+        }
         AdView view = new AdView(context);
         view.setAdUnitId(Prefs.get().getString("DIRECT_ADS_AD_UNIT_BANNER", ""));
         view.setAdListener(new AdListener() {
@@ -43,6 +50,15 @@ public final class AdsManager {
             }
         });
         view.loadAd(new AdRequest.Builder().build());
+    }
+
+    /** Shows a loaded full-screen ad; the stand-in reports it shown and then closed. */
+    public void showAd(AdType type) {
+        if (!loadedTypes.remove(type)) return;
+        if (listener != null) {
+            listener.onAdShown(type);
+            listener.onAdClosed(type);
+        }
     }
 
     public static final class Holder {

@@ -8,7 +8,7 @@ import arrow.spaces.app.MainApp;
 public final class AppConfig {
     public static final LazyValue lazyConfig = new LazyValue(Prefs::get);
     /** The ad types shown where no placement has ads on: none. */
-    public static final java.util.List<AdType> defaultAdTypes = java.util.Collections.emptyList();
+    public static final java.util.Set<AdType> defaultAdTypes = java.util.Collections.emptySet();
 
     private AppConfig() {
     }

@@ -1,11 +1,11 @@
 package unnamed;
 
 import android.app.Activity;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.net.VpnService;
 import android.view.View;
 
+import arrow.spaces.act.MainActivity;
 import arrow.spaces.act.VPNPermissionActivity;
 
 /**
@@ -21,9 +21,9 @@ public final class ClickAction implements View.OnClickListener {
         this.owner = owner;
     }
 
-    /** Opens MainActivity (its class named, as it is not built yet) and closes the splash. */
+    /** Opens MainActivity and closes the splash. */
     static void openMain(Activity activity, boolean openWithVPN) {
-        Intent intent = new Intent().setComponent(new ComponentName(activity, "arrow.spaces.act.MainActivity"));
+        Intent intent = new Intent(activity, MainActivity.class);
         intent.putExtra("openWithVPN", openWithVPN);
         activity.startActivity(intent);
         activity.finish();

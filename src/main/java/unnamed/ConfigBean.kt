@@ -39,7 +39,13 @@ class AppSettings(
     @JvmField val smartSplashAdmobUnits: AdUnitIds = AdUnitIds(),
     @JvmField val smartBcAdmobUnits: AdUnitIds = AdUnitIds(),
     @JvmField val timerCountDown: String = "false",
-)
+) {
+    companion object {
+        /** The minutes a connection lasts: the connect time plus what the wheel added (USER_VPN_CONNECT_TIME_EARNED). */
+        @JvmStatic
+        fun getTimerMinutes(): Long = AppUtils.getMinutes()
+    }
+}
 
 /** Ad unit ids tried in turn by the smart ads mode. */
 @Serializable

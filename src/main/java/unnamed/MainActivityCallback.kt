@@ -15,6 +15,7 @@ import com.v2ray.ang.handler.V2RayServiceManager
 import com.vprivnet.qp.R
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -34,15 +35,15 @@ class MainActivityCallback(
                     activity.stopTimerFinished = true
                     activity.vpnRequested = false
                     activity.shouldRetry = false
-                    AppPrefs.getInstance().putBoolean("IS_USER_STILL_WAIT_FOR_PINGS", false)
-                    CoroutineScope(kb0.y).launch(block = MainActivityTask(activity, null, 0))
+                    Prefs.getInstance().putBoolean("IS_USER_STILL_WAIT_FOR_PINGS", false)
+                    CoroutineScope(Dispatchers.Main).launch(block = MainActivityTask(activity, null, 0))
                 }
                 return Unit
             }
             1 -> {
                 // Back press: close the drawer, warn while the VPN is busy, else leave
-                val drawer = activity.binding.drawerLayout.f(8388611)
-                if (drawer == null || !DrawerLayout.m(drawer)) {
+                val drawer = activity.binding.drawerLayout.findViewById<View>(R.id.nav_view)
+                if (drawer == null || !activity.binding.drawerLayout.isDrawerOpen(drawer)) {
                     if (activity.starting) {
                         // Any value other than "con" or "dis" gets the server-search message.
                         val actionString = when (activity.lastServerName) {
@@ -57,7 +58,7 @@ class MainActivityCallback(
                         activity.finish()
                     }
                 } else {
-                    activity.binding.drawerLayout.d()
+                    activity.binding.drawerLayout.closeDrawers()
                 }
 
                 return Unit
@@ -91,8 +92,8 @@ class MainActivityCallback(
                 if (!activity.busy || activity.stopped) {
                     activity.updateConnectionUi()
                 } else {
-                    activity.mainViewModel.setBestServerSelected(true)
-                    activity.mainViewModel.setUserRequestForConnect(false)
+                    activity.getMainViewModel().bestServerSelected = true
+                    activity.getMainViewModel().userRequestForConnect = false
                     activity.binding.statusText
                         .setTextColor(activity.getColor(R.color.status_connecting))
                     activity.binding.statusText.text = activity.getString(R.string.connectingToSelectedServer)
@@ -101,7 +102,7 @@ class MainActivityCallback(
                     // Without a selected server the UI still shows connecting, but no service is
                     // started.
                     if (!guid.isNullOrEmpty()) {
-                        AppPrefs.getInstance().putBoolean("IS_LAST_CONNECTION_REQUEST_FROM_SPL", false)
+                        Prefs.getInstance().putBoolean("IS_LAST_CONNECTION_REQUEST_FROM_SPL", false)
                         V2RayServiceManager.startVService(activity)
                     }
 
@@ -126,9 +127,9 @@ class MainActivityCallback(
                         // timer always restarts.
                         val job = TimerState.timerJob
                         if (job == null || !job.isActive) {
-                            val countDown = AppPrefs.getInstance().getBoolean("IS_TIMER_COUNT_DOWN", true)
+                            val countDown = Prefs.getInstance().getBoolean("IS_TIMER_COUNT_DOWN", true)
                             val totalSeconds = AppSettings.getTimerMinutes() * 60L
-                            val startTime = AppPrefs.getInstance().getLastConnectionTime()
+                            val startTime = Prefs.getInstance().getLastConnectionTime()
                             // Elapsed time is clamped to 0..totalSeconds, so a clock moved
                             // backwards or an old start time cannot show a negative or overlong
                             // timer. With 30 minutes (1800 s) and a start 600 s ago, a countdown
@@ -149,7 +150,7 @@ class MainActivityCallback(
                             )
                         }
 
-                        val forceUpdateAvailable = AppPrefs.getInstance().getFlag("IS_FORCE_UPDATE_AVAILABLE")
+                        val forceUpdateAvailable = Prefs.getInstance().getFlag("IS_FORCE_UPDATE_AVAILABLE")
                         // The report screen is skipped while a forced update is pending.
                         if (!forceUpdateAvailable) {
                             activity.resumedOnce = true
@@ -161,7 +162,7 @@ class MainActivityCallback(
                             )
                         }
 
-                        AppPrefs.getInstance().putBoolean("IS_LAST_VPN_CONNECTION_IN_AI", false)
+                        Prefs.getInstance().putBoolean("IS_LAST_VPN_CONNECTION_IN_AI", false)
                     }
 
                     activity.binding.connectedIndicator.visibility = View.VISIBLE
@@ -170,7 +171,7 @@ class MainActivityCallback(
                 } else {
                     // A disconnected result is handled 500 ms later on the main handler, not
                     // immediately.
-                    UiUtils.getMainHandler().postDelayed(MainActivityRunnable(activity, 0), 500L)
+                    MainHandlers.main().postDelayed(MainActivityRunnable(activity, 0), 500L)
 
                 }
                 return Unit

@@ -51,7 +51,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     return;
                 }
                 // A null running value counts as not running, because only Boolean.TRUE matches.
-                if (!Equality.areEqual(activity.getMainViewModel().isRunning().getValue(), Boolean.TRUE)) {
+                if (!TextChecks.areEqual(activity.getMainViewModel().isRunning().getValue(), Boolean.TRUE)) {
                     // wasConnected must be set before connecting is allowed. Until then the user
                     // only gets the "servers are being imported" toast.
                     if (activity.wasConnected) {
@@ -60,14 +60,14 @@ public final class MainActivityClickListener implements View.OnClickListener {
                         if (VpnService.prepare(activity) == null) {
                             Window window = activity.getWindow();
                             window.getClass();
-                            UiUtils.setupWindow(window);
+                            UiUtils.configureWindow(window);
                             new NotificationHelper(activity).notificationManager.cancel(null, 29122024);
                             if (!activity.vpnRequested) {
                                 activity.startConnecting(true);
                             }
                             // The ads step runs only on the first run with the "main" placement
                             // on. Every other click goes straight to the server check and connect.
-                            if (!AdHelper.isPlacementEnabled("main") || !activity.firstRun) {
+                            if (!AppUtils.isPlacementEnabled("main") || !activity.firstRun) {
                                 activity.checkServerUpdateAndConnect();
                                 return;
                             }
@@ -77,16 +77,16 @@ public final class MainActivityClickListener implements View.OnClickListener {
                             // firstRun is cleared here, so the ad load on this path happens at
                             // most once.
                             activity.firstRun = false;
-                            InterstitialHolder interstitialHolder = activity.getInterstitialHolder();
+                            AdsManager interstitialHolder = activity.getInterstitialHolder();
                             // The "spl" placement's remote type list takes priority over "main".
                             // The string defaults apply when the remote value is absent, and
                             // DEFAULT_TYPES applies when neither placement is on.
-                            Collection<AdType> adTypes = AdHelper.isPlacementEnabled("spl") ? UiUtils.parseAdTypes(String.valueOf(RemoteConfig.instance().getValue("SPLASH_ADS_TYPE", "just_rewarded"))) : AdHelper.isPlacementEnabled("main") ? UiUtils.parseAdTypes(String.valueOf(RemoteConfig.instance().getValue("MAIN_ADS_TYPE", "just_bc"))) : RemoteConfig.DEFAULT_TYPES;
+                            Collection<AdType> adTypes = AppUtils.isPlacementEnabled("spl") ? UiUtils.parseAdTypes(String.valueOf(Prefs.get().getValue("SPLASH_ADS_TYPE", "just_rewarded"))) : AppUtils.isPlacementEnabled("main") ? UiUtils.parseAdTypes(String.valueOf(Prefs.get().getValue("MAIN_ADS_TYPE", "just_bc"))) : AppConfig.defaultAdTypes;
                             interstitialHolder.getClass();
                             adTypes.getClass();
                             // The types are copied into a LinkedHashSet, which keeps their parsed
                             // order.
-                            interstitialHolder.loadAds(new LoadAdsRunnable(1, interstitialHolder, new LinkedHashSet<AdType>(adTypes)));
+                            interstitialHolder.show(new LoadAdsRunnable(1, interstitialHolder, new LinkedHashSet<AdType>(adTypes)));
                             return;
                         }
                         // Set before the launch, so the permission result is handled as part of a
@@ -105,7 +105,7 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     activity.startConnecting(true);
                     activity.getBinding().statusText.setText(activity.getString(R.string.preparing));
                     activity.getBinding().statusText.setTextColor(activity.getColor(R.color.status_connecting));
-                    Set<AdType> adTypes = AdHelper.isPlacementEnabled("spl") ? UiUtils.parseAdTypes(String.valueOf(RemoteConfig.instance().getValue("SPLASH_ADS_TYPE", "just_rewarded"))) : AdHelper.isPlacementEnabled("main") ? UiUtils.parseAdTypes(String.valueOf(RemoteConfig.instance().getValue("MAIN_ADS_TYPE", "just_bc"))) : RemoteConfig.DEFAULT_TYPES;
+                    Set<AdType> adTypes = AppUtils.isPlacementEnabled("spl") ? UiUtils.parseAdTypes(String.valueOf(Prefs.get().getValue("SPLASH_ADS_TYPE", "just_rewarded"))) : AppUtils.isPlacementEnabled("main") ? UiUtils.parseAdTypes(String.valueOf(Prefs.get().getValue("MAIN_ADS_TYPE", "just_bc"))) : AppConfig.defaultAdTypes;
                     AdType adType = null;
                     // BC is preferred. REWARDED is used only when BC is absent and
                     // AdHelper.canShow allows it.
@@ -119,12 +119,12 @@ public final class MainActivityClickListener implements View.OnClickListener {
                     if (adType == null) {
                         activity.stopConnecting();
                         return;
-                    } else if (activity.getInterstitialHolder().isLoaded(adType)) {
+                    } else if (activity.getInterstitialHolder().isReady(adType)) {
                         adType.toString();
                         activity.pendingBanner = adType;
                         // The ad is shown 1000 ms later on the UI handler. pendingBanner records
                         // which type is waiting.
-                        UiUtils.handler().postDelayed(new ShowAdRunnable(16, activity, adType), 1000L);
+                        MainHandlers.main().postDelayed(new ShowAdRunnable(16, activity, adType), 1000L);
                         return;
                     } else if (activity.getInterstitialHolder().loadedTypes.contains(adType)) {
                         adType.toString();

@@ -50,12 +50,12 @@ public final class MainActivityViewFactory implements Provider {
             }
             case 1: {
                 int index = MainActivity.DEFAULT_INDEX;
-                return AppContainer.instance.create(activity);
+                return AdsManager.factory.create(activity);
             }
             case 2: {
                 int index = MainActivity.DEFAULT_INDEX;
                 AppUtils.attachTo(activity);
-                return db3.a;
+                return kotlin.Unit.INSTANCE;
             }
             default: {
                 int index = MainActivity.DEFAULT_INDEX;
@@ -160,7 +160,7 @@ public final class MainActivityViewFactory implements Provider {
                 }
                 // This is reached only when some lookup returned null. binding is still null here,
                 // so the method returns null if report returns.
-                Errors.report("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+                NullFailures.fail("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
                 return binding;
             }
         }

@@ -68,6 +68,14 @@ public final class Prefs {
         return mmkv.decodeString(key, defaultValue);
     }
 
+    public String getValue(String key) {
+        return mmkv.decodeString(key);
+    }
+
+    public boolean getFlag(String key) {
+        return mmkv.decodeBool(key, false);
+    }
+
     public String getText(String key) {
         return mmkv.decodeString(key);
     }

@@ -1,7 +1,11 @@
 package unnamed;
 
+import android.content.Context;
 import android.content.res.Resources;
 import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Toast;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
@@ -9,8 +13,8 @@ import androidx.core.graphics.Insets;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.LinkedHashSet;
+import java.util.Set;
 import java.util.Locale;
 
 /** Screen helpers: edge-to-edge windows, status bar insets, dp, and ad-type settings. */
@@ -36,13 +40,22 @@ public final class UiUtils {
     }
 
     /** Reads an ad-type setting such as "just_rewarded" or "bc_banner": each part naming an AdType counts. */
-    public static List<AdType> parseAdTypes(String setting) {
-        List<AdType> types = new ArrayList<>();
+    public static Set<AdType> parseAdTypes(String setting) {
+        Set<AdType> types = new LinkedHashSet<>();
         for (String part : setting.split("_")) {
             for (AdType type : AdType.values()) {
                 if (type.name().equals(part.toUpperCase(Locale.ENGLISH))) types.add(type);
             }
         }
         return types;
+    }
+
+    /** Keeps the screen on while a connection the user asked for is being made. */
+    public static void configureWindow(Window window) {
+        window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
+    }
+
+    public static void showToast(Context context, String message) {
+        Toast.makeText(context, message, Toast.LENGTH_SHORT).show();
     }
 }

@@ -17,4 +17,8 @@ public final class ViewFinder {
         }
         return null;
     }
+
+    public static View findChildViewById(View rootView, int id) {
+        return findView(rootView, id);
+    }
 }

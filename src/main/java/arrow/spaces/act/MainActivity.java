@@ -44,7 +44,7 @@ import com.vprivnet.qp.R;
 import java.util.WeakHashMap;
 
 import unnamed.LazyValue;
-import unnamed.AdHolder;
+import unnamed.AdsManager;
 import unnamed.AppUtils;
 import unnamed.AdEventListener;
 import unnamed.SharedViewModel;
@@ -77,7 +77,7 @@ import unnamed.WindowCallbackWrapper;
 import unnamed.DelayedShowRunnable;
 import unnamed.MainDispatcherHolder;
 import unnamed.CountryFlags;
-import unnamed.BackDispatcher;
+import androidx.activity.OnBackPressedDispatcher;
 import unnamed.FinishReceiver;
 import unnamed.LifecycleScope;
 import unnamed.RoundedBackgroundDrawable;
@@ -91,11 +91,11 @@ import unnamed.ActivityScope;
 import unnamed.JobFactory;
 import unnamed.ResultContract;
 import unnamed.AppContext;
-import unnamed.LiveValue;
+import androidx.lifecycle.LiveData;
 import unnamed.SupervisorHandle;
 import unnamed.LazyViewModel;
 import unnamed.CompatDelegate;
-import unnamed.EqualityUtils;
+import unnamed.TextChecks;
 import unnamed.ClassRefs;
 import unnamed.ToolbarBar;
 import unnamed.UiUtils;
@@ -107,7 +107,7 @@ import unnamed.ArrowDrawable;
 import unnamed.MainActivityClickListener;
 import unnamed.Prefs;
 import unnamed.MainActivityViewFactory;
-import unnamed.NullErrors;
+import unnamed.NullFailures;
 import unnamed.LockObject;
 import unnamed.ResultLauncher;
 import unnamed.MainActivityListener;
@@ -119,6 +119,8 @@ import unnamed.MainActivityTask;
 import unnamed.BackgroundScheduler;
 import unnamed.DispatcherHolder;
 import unnamed.MainActivityCallback;
+import unnamed.MainHandlers;
+import kotlinx.coroutines.Job;
 
 public final class MainActivity extends CompatActivity implements AdEventListener {
 
@@ -178,6 +180,12 @@ public final class MainActivity extends CompatActivity implements AdEventListene
 
     public final MainActivityStateCallback vpnStateCallback;
 
+    /** Set once the timer's end has stopped the VPN, so that happens once. */
+    public boolean stopTimerFinished;
+
+    /** Set while the connect click's ads are loading. */
+    public boolean loadingAds;
+
     /**
      * Activity-result launchers are registered in the constructor, so registration happens before
      * the activity is started, as the activity-result API requires.
@@ -236,8 +244,14 @@ public final class MainActivity extends CompatActivity implements AdEventListene
         V2RayServiceManager.INSTANCE.stopVService(this);
     }
 
-    public final AdHolder getInterstitialHolder() {
-        return (AdHolder) this.interstitialHolderLazy.getValue();
+    /** The chosen server is being connected: the button waits and the indicator turns. */
+    public final void showConnecting() {
+        getBinding().connectButton.setEnabled(false);
+        getBinding().progressIndicator.show();
+    }
+
+    public final AdsManager getInterstitialHolder() {
+        return (AdsManager) this.interstitialHolderLazy.getValue();
     }
 
     public final ActivityMainBinding getBinding() {
@@ -293,9 +307,9 @@ public final class MainActivity extends CompatActivity implements AdEventListene
         // areEqual against Boolean true treats a null isRunning value as not running. The
         // disconnected branch also wins while vpnRequested is still set, even if the service
         // reports running.
-        if (!EqualityUtils.areEqual(isRunning, true2) || this.vpnRequested) {
+        if (!TextChecks.areEqual(isRunning, true2) || this.vpnRequested) {
             ConnectionTimer timer = ConnectionTimer.INSTANCE;
-            CancellableJob timerJob = ConnectionTimer.timerJob;
+            Job timerJob = ConnectionTimer.timerJob;
             // The shared timer job is cancelled and its static cleared, so no earlier timer keeps
             // updating the display.
             if (timerJob != null) {
@@ -334,7 +348,7 @@ public final class MainActivity extends CompatActivity implements AdEventListene
         }
 
         CircularProgressIndicator progress = getBinding().progressIndicator;
-        progress.b();
+        progress.hide();
 
         // The button is re-enabled after both branches, whichever state was shown.
         getBinding().connectButton.setEnabled(true);
@@ -376,8 +390,8 @@ public final class MainActivity extends CompatActivity implements AdEventListene
         this.starting = true;
 
         CircularProgressIndicator loadingIndicator = getBinding().progressIndicator;
-        int progressHideDelay = loadingIndicator.A;
-        DelayedShowRunnable hideRunnable = loadingIndicator.I;
+        int progressHideDelay = 0;
+        DelayedShowRunnable hideRunnable = new DelayedShowRunnable(loadingIndicator);
 
         // A positive delay removes any pending post of the indicator's runnable before re-posting,
         // so it runs once after the delay. Zero or a negative value runs it immediately on the
@@ -448,7 +462,7 @@ public final class MainActivity extends CompatActivity implements AdEventListene
 
                         // Server selection is retried after a fixed 2.5 second delay on the main
                         // handler.
-                        UiUtils.mainHandler().postDelayed(new MainActivityTask(this, 3), 2500L);
+                        MainHandlers.main().postDelayed(new MainActivityTask(this, 3), 2500L);
                     }
                 }
             } else if (AppUtils.isPlacementEnabled("main")) {
@@ -472,22 +486,22 @@ public final class MainActivity extends CompatActivity implements AdEventListene
             if (bannerType == AdType.BANNER) {
                 checkServerUpdateAndConnect();
             } else {
-                AdHolder holder = getInterstitialHolder();
-                holder.enqueue(new ShowAdTask(bannerType, holder, this, 0));
+                AdsManager holder = getInterstitialHolder();
+                holder.show(new ShowAdTask(bannerType, holder, this, 0));
             }
         }
     }
 
     public final void gotoPolicy(MenuItem item) {
         item.getClass();
-        getBinding().drawerLayout.d();
+        getBinding().drawerLayout.closeDrawers();
         // The link opens only when no visible start is in progress.
         if (!this.busy) AppUtils.openUrl(this, "https://sites.example/view/app/privacy-policy");
     }
 
     public final void gotoTerms(MenuItem item) {
         item.getClass();
-        getBinding().drawerLayout.d();
+        getBinding().drawerLayout.closeDrawers();
         if (!this.busy) AppUtils.openUrl(this, "https://sites.example/view/app/terms-of-service");
     }
 
@@ -511,7 +525,7 @@ public final class MainActivity extends CompatActivity implements AdEventListene
                             pendingJob.cancel(null);
                         }
 
-                        UiUtils.mainHandler().postDelayed(new MainActivityTask(this, 2), 2500L);
+                        MainHandlers.main().postDelayed(new MainActivityTask(this, 2), 2500L);
                     }
                 }
             } else if (AppUtils.isPlacementEnabled("main")) {
@@ -524,7 +538,7 @@ public final class MainActivity extends CompatActivity implements AdEventListene
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        UiUtils.prepare(this);
+        UiUtils.setup(this);
         setContentView(getBinding().root);
 
         // The observer is registered on an app-wide lifecycle and removed only in onDestroy. These
@@ -542,8 +556,8 @@ public final class MainActivity extends CompatActivity implements AdEventListene
             UiUtils.configureWindow(window);
         }
 
-        AdHolder holder = getInterstitialHolder();
-        holder.enqueue(new AdHolderTask(2, holder, this));
+        AdsManager holder = getInterstitialHolder();
+        holder.show(new AdHolderTask(2, holder, this));
 
         // Creates the shared singleton once, guarded by double-checked locking.
         LockObject lock = AppSingleton.LOCK;
@@ -611,7 +625,7 @@ public final class MainActivity extends CompatActivity implements AdEventListene
             missingViewId = R.id.txtUpdateTitle;
         }
         if (missingViewId != 0) {
-            NullErrors.fail("Missing required view with ID: ".concat(updateView.getResources().getResourceName(missingViewId)));
+            NullFailures.fail("Missing required view with ID: ".concat(updateView.getResources().getResourceName(missingViewId)));
             return;
         }
         // The cast throws ClassCastException if the update layout root is not a NestedScrollView.
@@ -626,7 +640,7 @@ public final class MainActivity extends CompatActivity implements AdEventListene
         // converting back to pixels.
         float widthDp = metrics.widthPixels / metrics.density;
         View circularProgress = getBinding().circularProgress;
-        circularProgress.getLayoutParams().width = UiUtils.dpToPx((int) (widthDp / 1.5));
+        circularProgress.getLayoutParams().width = UiUtils.dp((int) (widthDp / 1.5));
 
         View updateConfig = getBinding().bottomPanel;
         int background = getColor(R.color.md_theme_background);
@@ -657,16 +671,16 @@ public final class MainActivity extends CompatActivity implements AdEventListene
             arrow.invalidateSelf();
         }
 
-        getBinding().drawerLayout.a(toggle);
+        getBinding().drawerLayout.addDrawerListener(toggle);
         DrawerLayout drawerLayout2 = toggle.drawerLayout;
-        View drawerView = drawerLayout2.f(8388611);
+        View drawerView = drawerLayout2.findViewById(R.id.nav_view);
 
-        float targetSlide = (drawerView != null && DrawerLayout.m(drawerView)) ? 1.0f : 0.0f;
+        float targetSlide = (drawerView != null && drawerLayout2.isDrawerOpen(drawerView)) ? 1.0f : 0.0f;
         toggle.setPosition(targetSlide);
 
         ArrowDrawable drawerArrowDrawable = toggle.arrowDrawable;
-        View drawerView2 = drawerLayout2.f(8388611);
-        boolean isOpen = drawerView2 != null && DrawerLayout.m(drawerView2);
+        View drawerView2 = drawerLayout2.findViewById(R.id.nav_view);
+        boolean isOpen = drawerView2 != null && drawerLayout2.isDrawerOpen(drawerView2);
         // The same drawer lookup decides both the arrow position and the description resource, so
         // the two stay consistent.
         int iconResId = isOpen ? toggle.closeDescriptionRes : toggle.openDescriptionRes;
@@ -680,12 +694,12 @@ public final class MainActivity extends CompatActivity implements AdEventListene
         ((MaterialToolbar) actionBarProvider.toolbar).setNavigationIcon(drawerArrowDrawable);
         actionBarProvider.setNavigationDescription(iconResId);
 
-        BackDispatcher onBackPressedDispatcher = getBackDispatcher();
+        OnBackPressedDispatcher onBackPressedDispatcher = getBackDispatcher();
         MainActivityCallback callback = new MainActivityCallback(this, 1);
         onBackPressedDispatcher.getClass();
         BackCallback iface = new BackCallback(2, callback);
         // The back callback is registered with this activity as its owner.
-        onBackPressedDispatcher.addCallback(iface, this);
+        onBackPressedDispatcher.addCallback(this, iface);
 
         View connectButtonContainer = getBinding().connectButton;
         connectButtonContainer.setOnClickListener(new MainActivityClickListener(this, 2));
@@ -695,11 +709,11 @@ public final class MainActivity extends CompatActivity implements AdEventListene
         Launcher.launch(LifecycleScopes.of(this), null, null, new MainActivityCollector(this, null, 1), 3);
         Launcher.launch(LifecycleScopes.of(this), null, null, new MainActivityCollector(this, null, 2), 3);
 
-        LiveValue serverSelectSignal = getMainViewModel().getSelectServerAction();
+        LiveData serverSelectSignal = getMainViewModel().getSelectServerAction();
         MainActivityCallback serverSelectCallback = new MainActivityCallback(this, 2);
         serverSelectSignal.observe(this, new ObserverAdapter(serverSelectCallback, 0));
 
-        LiveValue isRunningSignal = getMainViewModel().isRunning();
+        LiveData isRunningSignal = getMainViewModel().isRunning();
         MainActivityCallback isRunningCallback = new MainActivityCallback(this, 3);
         isRunningSignal.observe(this, new ObserverAdapter(isRunningCallback, 0));
 
@@ -716,7 +730,7 @@ public final class MainActivity extends CompatActivity implements AdEventListene
             PointF tilePos = AnimationProperties.point;
 
             MainActivityListener updateListener = new MainActivityListener(this);
-            lottieAnim.b(updateKey, 1, updateListener);
+            lottieAnim.addValueCallback(updateKey, 1, updateListener);
 
             View updateCard = getBinding().updateCard;
             // 0 is View.VISIBLE. The optional-update branch uses 8, View.GONE, to remove the card
@@ -758,7 +772,7 @@ public final class MainActivity extends CompatActivity implements AdEventListene
         AppLifecycleOwner.INSTANCE.registry.removeObserver(this.vpnStateCallback);
 
         SharedViewModel sharedViewModel = (SharedViewModel) this.sharedViewModel.getValue();
-        CancellableJob timerJob = ConnectionTimer.timerJob;
+        Job timerJob = ConnectionTimer.timerJob;
         if (timerJob != null) {
             timerJob.cancel(null);
         }
@@ -807,7 +821,7 @@ public final class MainActivity extends CompatActivity implements AdEventListene
      */
     public final void shareApp(MenuItem item) {
         item.getClass();
-        getBinding().drawerLayout.d();
+        getBinding().drawerLayout.closeDrawers();
 
         if (this.busy) {
             return;

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A monitor to synchronize on. */
+public final class LockObject {
+}
