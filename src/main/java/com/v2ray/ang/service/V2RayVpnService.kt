@@ -38,6 +38,7 @@ class V2RayVpnService : VpnService() {
         AppLog.info("VPN up: " + server.name + if (SettingsManager.isUsingHevTun()) " (hev tunnel)" else " (tun2socks)")
         V2RayServiceManager.coreController.startLoop(server.config)
         Prefs.get().putString("LAST_CONNECTED_SERVER_NAME", server.name)
+        Prefs.get().putLong(System.currentTimeMillis(), "LAST_CONNECTION_TIME")
         V2RayServiceManager.sendState(this, true)
     }
 

@@ -1,0 +1,183 @@
+package arrow.spaces.act;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.view.GravityCompat;
+
+import com.sun.net.httpserver.HttpServer;
+import com.v2ray.ang.handler.MmkvManager;
+import com.v2ray.ang.service.V2RayVpnService;
+import com.vprivnet.qp.R;
+
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.function.BooleanSupplier;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowVpnService;
+
+import unnamed.ConnectionTimer;
+import unnamed.Prefs;
+
+/** The main screen against a local server list of two servers, Germany (listening here) and France (a closed port). */
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
+    private final ServerSocket germany;
+    private HttpServer lists;
+    private CountDownLatch gate = new CountDownLatch(0);
+
+    public MainActivityTest() throws Exception {
+        germany = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
+    }
+
+    @Before
+    public void serveList() throws Exception {
+        int closed;
+        try (ServerSocket socket = new ServerSocket(0)) {
+            closed = socket.getLocalPort();
+        }
+        byte[] list = ("[{\"name\":\"Germany\",\"host\":\"127.0.0.1\",\"port\":" + germany.getLocalPort() + "},"
+                + "{\"name\":\"France\",\"host\":\"127.0.0.1\",\"port\":" + closed + "}]").getBytes(StandardCharsets.UTF_8);
+        lists = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        lists.createContext("/servers", exchange -> {
+            try {
+                gate.await();
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+            exchange.sendResponseHeaders(200, list.length);
+            exchange.getResponseBody().write(list);
+            exchange.close();
+        });
+        lists.start();
+        Prefs.get().putString("MAIN_SERVERS", "http://127.0.0.1:" + lists.getAddress().getPort() + "/servers");
+        Prefs.get().putLong(30L, "USER_VPN_CONNECT_TIME_EARNED");
+        ShadowVpnService.setPrepareResult(null);
+    }
+
+    @After
+    public void stop() throws Exception {
+        gate.countDown();
+        lists.stop(0);
+        germany.close();
+    }
+
+    private static void waitFor(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(condition.getAsBoolean());
+    }
+
+    private MainActivity open() {
+        Intent intent = new Intent(app, MainActivity.class).putExtra("openWithVPN", false);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    private MainActivity imported() throws Exception {
+        MainActivity activity = open();
+        waitFor(() -> activity.wasConnected);
+        return activity;
+    }
+
+    private static String status(MainActivity activity) {
+        return activity.getBinding().statusText.getText().toString();
+    }
+
+    @Test
+    public void importStoresBothAndConnectThenDisconnectFollowTheService() throws Exception {
+        MainActivity activity = imported();
+        assertEquals(2, MmkvManager.INSTANCE.decodeServerList().size());
+        assertEquals("France", MmkvManager.INSTANCE.decodeServerConfig(MmkvManager.INSTANCE.decodeServerList().get(1)).getName());
+        assertEquals(activity.getString(R.string.notConnected), status(activity));
+
+        activity.getBinding().connectButton.performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(V2RayVpnService.class.getName(), started.getComponent().getClassName());
+        assertEquals("Germany", MmkvManager.INSTANCE.decodeServerConfig(MmkvManager.INSTANCE.getSelectServer()).getName());
+
+        ServiceController<V2RayVpnService> service =
+                Robolectric.buildService(V2RayVpnService.class, started).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(activity.getString(R.string.connected), status(activity));
+        assertEquals("Germany", activity.getBinding().serverNameText.getText().toString());
+        assertTrue(ConnectionTimer.timerJob.isActive());
+        assertNotEquals("00:00:00", activity.getBinding().timerText.getText().toString());
+        assertEquals(ConnectionReportActivity.class.getName(),
+                shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        activity.getBinding().connectButton.performClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(started.getComponent(), shadowOf(app).getNextStoppedService().getComponent());
+        service.destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        assertEquals(activity.getString(R.string.notConnected), status(activity));
+        assertEquals("00:00:00", activity.getBinding().timerText.getText().toString());
+        assertNull(ConnectionTimer.timerJob);
+    }
+
+    @Test
+    public void withNoServerReachableTheRetriesEndInTheBusyDialog() throws Exception {
+        germany.close();
+        MainActivity activity = imported();
+        activity.getBinding().connectButton.performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() != null);
+        assertEquals(activity.getString(R.string.busy), ((TextView) ShadowDialog.getLatestDialog().findViewById(android.R.id.message)).getText().toString());
+        assertEquals(0, activity.retryCount);
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void aClickBeforeTheImportEndsAsksToWait() {
+        gate = new CountDownLatch(1);
+        MainActivity activity = open();
+        activity.getBinding().connectButton.performClick();
+        assertEquals(activity.getString(R.string.please_wait_until_the_servers_are_imported), ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(app).getNextStartedService());
+    }
+
+    @Test
+    public void backClosesAnOpenDrawerAndElseFinishes() {
+        MainActivity activity = open();
+        activity.getBinding().drawerLayout.openDrawer(GravityCompat.START, false);
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        activity.getBinding().drawerLayout.computeScroll();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(activity.getBinding().drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertFalse(activity.isFinishing());
+
+        activity.getOnBackPressedDispatcher().onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
