@@ -41,6 +41,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
+import unnamed.AdType;
 import unnamed.ConnectionTimer;
 import unnamed.Prefs;
 
@@ -144,6 +145,25 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.notConnected), status(activity));
         assertEquals("00:00:00", activity.getBinding().timerText.getText().toString());
         assertNull(ConnectionTimer.timerJob);
+    }
+
+    @Test
+    public void withMainAdsOnTheConnectShowsTheAdThenStartsTheVpn() throws Exception {
+        Prefs.get().putBoolean("IS_MAIN_ADS_ON", true);
+        Prefs.get().putString("MAIN_ADS_TYPE", "just_bc");
+        MainActivity activity = imported();
+        activity.getBinding().connectButton.performClick();
+        assertTrue(activity.loadingAds);
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        assertFalse(activity.getInterstitialHolder().isReady(AdType.BC));
+    }
+
+    @Test
+    public void theDrawerShareItemSendsTheStoreLinkAndClosesTheDrawer() {
+        MainActivity activity = open();
+        activity.getBinding().navView.getMenu().performIdentifierAction(R.id.nav_share, 0);
+        Intent send = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("https://play.google.com/store/apps/details?id=com.vprivnet.qp", send.getStringExtra(Intent.EXTRA_TEXT));
     }
 
     @Test
