@@ -1,35 +1,18 @@
 #!/usr/bin/env python3
 """Build steps Maven has no plugin for: called by pom.xml in generate-sources.
 
-1. Mirrors src/main/java and stubs/ into target/sources, leaving out the files the pom lists.
-2. Takes each AAR's classes.jar (and libs/*.jar) into target/classes.
-3. Compiles src/main/res with the libraries' resources through Debian's aapt, writes the
+1. Takes each AAR's classes.jar (and libs/*.jar) into target/classes.
+2. Compiles src/main/res with the libraries' resources through Debian's aapt, writes the
    resource apk, com.vprivnet.qp.R and one R per library package, and compiles them.
-4. Builds the native stand-ins in stubs/native with gcc into target/native.
-5. Writes Robolectric's test_config.properties.
+3. Builds the native stand-ins in stubs/native with gcc into target/native.
+4. Writes Robolectric's test_config.properties.
 """
 import glob, hashlib, io, os, re, shutil, subprocess, sys, zipfile
 
 base = os.path.abspath(sys.argv[1])
-leave_out = {p.strip() for p in sys.argv[2].split(",") if p.strip()} if len(sys.argv) > 2 else set()
 target = os.path.join(base, "target")
 APP = "com.vprivnet.qp"
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
-
-
-def mirror_sources():
-    out = os.path.join(target, "sources")
-    shutil.rmtree(out, ignore_errors=True)
-    for root in ("src/main/java", "stubs"):
-        top = os.path.join(base, root)
-        for d, _, files in os.walk(top):
-            for f in files:
-                rel = os.path.relpath(os.path.join(d, f), top)
-                if not f.endswith((".java", ".kt")) or rel in leave_out:
-                    continue
-                dst = os.path.join(out, rel)
-                os.makedirs(os.path.dirname(dst), exist_ok=True)
-                os.symlink(os.path.join(d, f), dst)
 
 
 def fix_values(text):
@@ -166,7 +149,6 @@ def test_config():
             os.path.join(base, "src/main/assets"), APP))
 
 
-mirror_sources()
 os.makedirs(os.path.join(target, "classes"), exist_ok=True)
 pkgs, res = take_aars()
 resources(pkgs, res)
