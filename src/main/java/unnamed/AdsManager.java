@@ -47,6 +47,7 @@ public final class AdsManager {
             public void onAdLoaded() {
                 banner = view;
                 loadedTypes.add(AdType.BANNER);
+                if (listener != null) listener.onAdLoaded(AdType.BANNER, new AdInfo(AdType.BANNER));
             }
         });
         view.loadAd(new AdRequest.Builder().build());

@@ -27,8 +27,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import unnamed.AdType;
+import unnamed.AdsManager;
 import unnamed.CountryFlags;
 import unnamed.Prefs;
 
@@ -56,6 +59,17 @@ public class ConnectionReportActivityTest {
         assertEquals("VPrivNet connected you to Japan Tokyo", activity.getBinding().connectedText.getText().toString());
         assertEquals(R.drawable.jp_flag, shadowOf(activity.getBinding().serverFlag.getDrawable()).getCreatedFromResId());
         assertEquals(View.VISIBLE, activity.getBinding().wheelLayout.getVisibility());
+    }
+
+    @Test
+    public void loadedBannerOfTheMainPlacementShowsTheAdState() {
+        Prefs.get().putBoolean("IS_MAIN_ADS_ON", true);
+        Prefs.get().putString("MAIN_ADS_TYPE", "banner");
+        AdsManager.factory.create(RuntimeEnvironment.getApplication()).load(AdType.BANNER);
+        ConnectionReportActivity activity = Robolectric.buildActivity(ConnectionReportActivity.class).setup().get();
+        assertEquals(View.VISIBLE, activity.getBinding().adLayout.getVisibility());
+        assertEquals(View.INVISIBLE, activity.getBinding().wheelLayout.getVisibility());
+        assertEquals(1, activity.getBinding().adFrame.getChildCount());
     }
 
     @Test
