@@ -46,6 +46,11 @@ public final class AppUtils {
         context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
     }
 
+    /** Opens this app's page in the store app. */
+    public static void openStorePage(Context context) {
+        openUrl(context, "market://details?id=" + context.getPackageName());
+    }
+
     /** Opens the store page of the app that updates this one (setting APP_PACKAGE_NAME_FOR_UPDATES, else this app). */
     public static void attachTo(Activity activity) {
         String packageName = Prefs.get().getString("APP_PACKAGE_NAME_FOR_UPDATES", "");

@@ -2,8 +2,6 @@ package unnamed;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import kotlin.jvm.internal.Ref;
@@ -29,7 +27,7 @@ public final class RateClickListener implements View.OnClickListener {
         Dialog dialog = (Dialog) dialogRef.element;
         if (dialog != null) dialog.dismiss();
         if (binding.ratingBar.getRating() >= 4f) {
-            activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
+            AppUtils.openStorePage(activity);
         }
     }
 }

@@ -1,7 +1,5 @@
 package unnamed;
 
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 
 import arrow.spaces.act.ConnectionReportActivity;
@@ -25,11 +23,11 @@ public final class ReportClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 Prefs.get().putBoolean("RATED", true);
-                openStorePage();
+                AppUtils.openStorePage(activity);
                 activity.transitionToState();
                 return;
             case 1:
-                openStorePage();
+                AppUtils.openStorePage(activity);
                 return;
             case 2:
                 activity.getOnBackPressedDispatcher().onBackPressed();
@@ -40,9 +38,5 @@ public final class ReportClickListener implements View.OnClickListener {
                 ConnectionReportActivity.Companion.stopBounce(view);
                 activity.getBinding().luckyWheel.startLuckyWheelWithTargetIndex(activity.selectedIndex);
         }
-    }
-
-    private void openStorePage() {
-        activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + activity.getPackageName())));
     }
 }

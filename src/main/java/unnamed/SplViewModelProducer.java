@@ -4,8 +4,8 @@ import androidx.activity.ComponentActivity;
 
 import kotlin.jvm.functions.Function0;
 
-/** The view-model lazy's producers: kind 0 the factory, 1 the store, 2 the creation extras. */
-public final class SplViewModelProducer implements Function0<Object> {
+/** View-model lazies' producers: kind 0 (and 3) the factory, 1 (and 4) the store, 2 (and 5) the creation extras. */
+public class SplViewModelProducer implements Function0<Object> {
     private final ComponentActivity activity;
     private final int kind;
 
@@ -16,7 +16,7 @@ public final class SplViewModelProducer implements Function0<Object> {
 
     @Override
     public Object invoke() {
-        switch (kind) {
+        switch (kind % 3) {
             case 0:
                 return activity.getDefaultViewModelProviderFactory();
             case 1:

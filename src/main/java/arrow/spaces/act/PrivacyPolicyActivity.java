@@ -84,7 +84,7 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
         final TabLayout tabLayout = getBinding().tabLayout;
         final ViewPager2 mediatorPager = getBinding().viewPager;
         TabLayoutMediator mediator = new TabLayoutMediator(tabLayout, mediatorPager, new SharedCallback(22, tabNames));
-        // Attach the tabs to the pager by hand
+        // Attach the tabs to the pager through the mediator
         if (!mediator.isAttached()) {
             // The adapter must already be on the pager (set just above). Without it, setup stops
             // at the "attached before ViewPager2 has an adapter" message and no panel, buttons or
