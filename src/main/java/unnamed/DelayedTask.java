@@ -1,14 +1,10 @@
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 /** Kind 1: registers the next trigger URI after a delay. */
 public final class DelayedTask implements Runnable {
     private final TriggerUriManager manager;
     private final MeasurementRuntime runtime;
     private final int kind;
-    private final Handler handler = new Handler(Looper.getMainLooper());
 
     public DelayedTask(TriggerUriManager manager, MeasurementRuntime runtime, int kind, boolean unused) {
         this.manager = manager;
@@ -17,8 +13,8 @@ public final class DelayedTask implements Runnable {
     }
 
     public void schedule(long delayMs) {
-        handler.removeCallbacks(this);
-        handler.postDelayed(this, delayMs);
+        MainHandlers.main().removeCallbacks(this);
+        MainHandlers.main().postDelayed(this, delayMs);
     }
 
     @Override
