@@ -10,6 +10,8 @@ import android.graphics.RectF;
 import android.view.View;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.core.graphics.ColorUtils;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -56,14 +58,15 @@ public final class PielView extends View {
         canvas.drawCircle(cx, cy, r, paint);
         arc.set(cx - r * 0.95f, cy - r * 0.95f, cx + r * 0.95f, cy + r * 0.95f);
         float sweep = 360f / items.size();
-        paint.setTextSize(r / 8f);
+        paint.setTextSize(r / 11f);
         paint.setTextAlign(Paint.Align.CENTER);
         for (int i = 0; i < items.size(); i++) {
             float start = i * sweep;
             paint.setColor(items.get(i).color);
             canvas.drawArc(arc, start, sweep, true, paint);
             double mid = Math.toRadians(start + sweep / 2);
-            paint.setColor(0xFFFFFFFF);
+            // Dark labels on light segments, white ones on dark segments.
+            paint.setColor(ColorUtils.calculateLuminance(items.get(i).color) > 0.5 ? 0xFF1D1B20 : 0xFFFFFFFF);
             canvas.drawText(String.valueOf(items.get(i).text), cx + (float) Math.cos(mid) * r * 0.6f, cy + (float) Math.sin(mid) * r * 0.6f, paint);
         }
         paint.setStyle(Paint.Style.STROKE);

@@ -10,6 +10,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -42,6 +43,7 @@ import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowVpnService;
 
 import unnamed.AdType;
+import unnamed.ConnectionReportBinding;
 import unnamed.ConnectionTimer;
 import unnamed.Prefs;
 
@@ -145,6 +147,28 @@ public class MainActivityTest {
         assertEquals(activity.getString(R.string.notConnected), status(activity));
         assertEquals("00:00:00", activity.getBinding().timerText.getText().toString());
         assertNull(ConnectionTimer.timerJob);
+    }
+
+    @Test
+    public void theReportScreenAConnectionOpensShowsTheToolbarOnTopAndTheDefaultWheel() throws Exception {
+        MainActivity activity = imported();
+        activity.getBinding().connectButton.performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        ServiceController<V2RayVpnService> service =
+                Robolectric.buildService(V2RayVpnService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent report = shadowOf(activity).getNextStartedActivity();
+        ConnectionReportActivity reportActivity = Robolectric.buildActivity(ConnectionReportActivity.class, report).setup().get();
+        ConnectionReportBinding screen = reportActivity.getBinding();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(screen.statusArea.getPaddingTop(), screen.statusArea.getHeight());
+        int[] toolbar = new int[2];
+        screen.toolbar.getLocationInWindow(toolbar);
+        assertEquals(screen.statusArea.getBottom(), toolbar[1]);
+        assertTrue(screen.luckyWheel.getWidth() > 0 && screen.luckyWheel.getGlobalVisibleRect(new Rect()));
+        assertEquals(30, reportActivity.targetValue);
+        assertEquals(2, reportActivity.selectedIndex);
+        service.destroy();
     }
 
     @Test
