@@ -8,11 +8,12 @@ import android.view.ViewGroup;
 import com.vprivnet.qp.R;
 
 /**
- * A visibility transition that animates view alpha. The mode is stored unchanged.
+ * A visibility transition that animates view alpha. The mode is stored unchanged and set on Visibility.
  */
 public final class FadeTransition extends VisibilityTransitionBase {
     public FadeTransition(int mode) {
         this.mode = mode;
+        setMode(mode);
     }
 
     /**

@@ -39,11 +39,6 @@ public abstract class VisibilityTransitionBase extends Visibility {
         captureStartValues(new TransitionValuesBase(values));
     }
 
-    @Override
-    public int getMode() {
-        return mode;
-    }
-
     public Transition getTransition() {
         return this;
     }

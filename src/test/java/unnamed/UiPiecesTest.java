@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
@@ -22,6 +23,7 @@ import androidx.core.view.WindowInsetsCompat;
 import androidx.lifecycle.Lifecycle;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.transition.TransitionValues;
+import androidx.transition.Visibility;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.firebase.inappmessaging.model.MessageType;
@@ -67,6 +69,21 @@ public class UiPiecesTest {
         assertEquals(1f, view.getTransitionAlpha(), 0f);
         assertEquals(0f, getEnd(out), 0f);
         assertNull(fade.createFadeAnimator(view, 0.5f, 0.5f));
+    }
+
+    @Test
+    public void fadeInLeavesDisappearingViewsAlone() {
+        FrameLayout root = new FrameLayout(activity);
+        View view = new View(activity);
+        root.addView(view);
+        FadeTransition fade = new FadeTransition(Visibility.MODE_IN);
+        TransitionValues shown = new TransitionValues(view);
+        fade.captureStartValues(shown);
+        view.setVisibility(View.GONE);
+        TransitionValues gone = new TransitionValues(view);
+        fade.captureEndValues(gone);
+        assertNull(fade.createAnimator(root, shown, gone));
+        assertNotNull(fade.createAnimator(root, gone, shown));
     }
 
     private static float getEnd(ObjectAnimator animator) {
