@@ -8,6 +8,10 @@ import static org.junit.Assert.assertTrue;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
+import android.view.ContextThemeWrapper;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.vprivnet.qp.R;
 
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -23,6 +27,7 @@ import javax.crypto.spec.SecretKeySpec;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class ValueConverterTest {
@@ -149,5 +154,17 @@ public class ValueConverterTest {
         ValueConverter.incrementInstructionCount(scope);
         assertEquals(1_000_000.0, vars.get("runtime.counter").asNumber(), 0);
         assertThrows(IllegalStateException.class, () -> ValueConverter.incrementInstructionCount(scope));
+    }
+
+    @Test
+    public void appBarTakesItsElevationOnlyWhenLifted() {
+        AppBarLayout bar = new AppBarLayout(new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme));
+        ValueConverter.applyElevationStateAnimator(bar, 8f);
+        bar.setLiftable(true);
+        bar.jumpDrawablesToCurrentState();
+        assertEquals(0f, bar.getElevation(), 0);
+        bar.setLifted(true);
+        bar.jumpDrawablesToCurrentState();
+        assertEquals(8f, bar.getElevation(), 0);
     }
 }
