@@ -2,7 +2,10 @@ package unnamed;
 
 import android.content.Context;
 
-/** Requests ads for a unit off the main thread, through the ad network. */
+/**
+ * Stand-in for the ad network's request for a unit, which is not rebuilt here: the thread only logs
+ * the unit and app id.
+ */
 public class AdRequestTask extends Thread {
     private final Context context;
     private final String appId;
