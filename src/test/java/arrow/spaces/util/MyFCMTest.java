@@ -9,6 +9,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.content.pm.ActivityInfo;
 import android.content.pm.PackageInfo;
 import android.net.Uri;
 
@@ -96,5 +97,14 @@ public class MyFCMTest {
         Robolectric.setupService(MyFCM.class).handleIntent(
                 new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "tok-1"));
         assertEquals("tok-1", Prefs.get().getString("FIREBASE_TOKEN", null));
+    }
+
+    @Test
+    public void firebaseReceiverTakesPushMessages() {
+        ActivityInfo receiver = app.getPackageManager().queryBroadcastReceivers(
+                new Intent("com.google.android.c2dm.intent.RECEIVE").setPackage(app.getPackageName()), 0).get(0).activityInfo;
+        assertEquals("com.google.firebase.iid.FirebaseInstanceIdReceiver", receiver.name);
+        assertEquals("com.google.android.c2dm.permission.SEND", receiver.permission);
+        assertTrue(receiver.exported);
     }
 }
