@@ -5,8 +5,8 @@ import android.util.Log;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
 
-/** Listens for the end of a messaging task. Kind 0 logs how the startup step ended. */
-public final class MessagingCompleteListener implements OnCompleteListener<Object> {
+/** Listens for the end of a messaging task. Kind 0 logs how the topic subscription ended. */
+public final class MessagingCompleteListener implements OnCompleteListener<Void> {
     public final int kind;
 
     public MessagingCompleteListener(int kind) {
@@ -14,11 +14,11 @@ public final class MessagingCompleteListener implements OnCompleteListener<Objec
     }
 
     @Override
-    public void onComplete(Task<Object> task) {
+    public void onComplete(Task<Void> task) {
         if (task.isSuccessful()) {
-            Log.d("MainApp", "Messaging step done");
+            Log.d("MainApp", "Subscribed to topic " + MessagingContinuation.TOPIC);
         } else {
-            Log.w("MainApp", "Messaging step failed", task.getException());
+            Log.w("MainApp", "Subscribing to topic " + MessagingContinuation.TOPIC + " failed", task.getException());
         }
     }
 }

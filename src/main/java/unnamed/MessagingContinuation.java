@@ -2,10 +2,13 @@ package unnamed;
 
 import com.google.android.gms.tasks.SuccessContinuation;
 import com.google.android.gms.tasks.Task;
-import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.messaging.FirebaseMessaging;
 
-/** Steps chained on a messaging task. Kind 14 keeps the device's messaging token. */
-public final class MessagingContinuation implements SuccessContinuation<String, Object> {
+/** Steps chained on a messaging task. Kind 14 subscribes the device to the app's messaging topic. */
+public final class MessagingContinuation implements SuccessContinuation<FirebaseMessaging, Void> {
+    /** The topic the app's push messages are sent to. */
+    public static final String TOPIC = "all";
+
     public final int kind;
 
     public MessagingContinuation(int kind) {
@@ -13,10 +16,7 @@ public final class MessagingContinuation implements SuccessContinuation<String, 
     }
 
     @Override
-    public Task<Object> then(String token) {
-        if (kind == 14 && token != null) {
-            Prefs.get().putString("FIREBASE_TOKEN", token);
-        }
-        return Tasks.forResult(token);
+    public Task<Void> then(FirebaseMessaging messaging) {
+        return messaging.subscribeToTopic(TOPIC);
     }
 }

@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.FirebaseApp;
 import com.google.firebase.FirebaseOptions;
 import com.google.firebase.messaging.FirebaseMessaging;
@@ -72,12 +73,12 @@ public class MainApp extends Application implements sb0 {
             messaging = FirebaseMessaging.getInstance();
         }
         // Chain a step on the messaging task and listen for its completion on the main thread
-        Task<String> sourceTask = messaging.getToken();
+        Task<FirebaseMessaging> sourceTask = Tasks.forResult(messaging);
         MessagingContinuation continuation = new MessagingContinuation(14);
         Executor mainExecutor = TaskExecutors.MAIN_THREAD;
         // Both listeners run on mainExecutor. resultTask completes only after the continuation has
         // run on sourceTask's result.
-        Task<Object> resultTask = sourceTask.onSuccessTask(mainExecutor, continuation);
+        Task<Void> resultTask = sourceTask.onSuccessTask(mainExecutor, continuation);
         MessagingCompleteListener completeListener = new MessagingCompleteListener(0);
         resultTask.addOnCompleteListener(mainExecutor, completeListener);
         // MMKV is set up before the default settings are ensured.
