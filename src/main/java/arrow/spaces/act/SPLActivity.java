@@ -83,7 +83,7 @@ public final class SPLActivity extends AppCompatActivity {
         getViewModel().initAssets(getAssets());
         // The app's config is fetched at start-up; its handler stores it and tells the callbacks.
         Libv2ray.initMe(Prefs.getInstance().getString(Prefs.CONFIG_URL, "https://config.example/config"),
-                new ConfigRequestHandler(0, new InitListenerHost(new SplConfigCallbacks()), this));
+                new ConfigRequestHandler(0, new InitListenerHost(new SplConfigCallbacks(this)), this));
         getBinding().actionButton.setOnClickListener(new ClickAction(2, this));
         // These three flags are reset to false each time this activity is created, so the steps
         // that read them start fresh.

@@ -1,5 +1,7 @@
 package arrow.spaces.act;
 
+import static java.nio.charset.StandardCharsets.UTF_8;
+import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -9,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
 import com.vprivnet.qp.R;
 
 import org.junit.Test;
@@ -19,6 +22,11 @@ import org.robolectric.RuntimeEnvironment;
 
 import unnamed.AppLog;
 import unnamed.Prefs;
+
+import java.net.InetSocketAddress;
+import java.net.URLEncoder;
+import java.util.concurrent.BlockingQueue;
+import java.util.concurrent.LinkedBlockingQueue;
 
 @RunWith(RobolectricTestRunner.class)
 public class SPLActivityTest {
@@ -59,5 +67,36 @@ public class SPLActivityTest {
         assertEquals("arrow.spaces.act.MainActivity", main.getComponent().getClassName());
         assertTrue(main.getBooleanExtra("openWithVPN", false));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void splashFromTheLauncherSendsTheDeviceInfoToTheBackend() throws Exception {
+        BlockingQueue<String> bodies = new LinkedBlockingQueue<>();
+        HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        server.createContext("/device", exchange -> {
+            bodies.add(new String(exchange.getRequestBody().readAllBytes(), UTF_8));
+            exchange.sendResponseHeaders(200, 0);
+            exchange.getResponseBody().write("noted-by-backend".getBytes(UTF_8));
+            exchange.close();
+        });
+        server.start();
+        try {
+            String local = "http://127.0.0.1:" + server.getAddress().getPort();
+            Prefs.get().putString(Prefs.CONFIG_URL, local + "/config"); // not served: the config fails
+            Prefs.get().putString(Prefs.BACKEND_URL, local + "/device");
+            PrivacyPolicyActivity consent = Robolectric.setupActivity(PrivacyPolicyActivity.class);
+            consent.getBinding().primaryButton.performClick();
+            Robolectric.buildActivity(SPLActivity.class, shadowOf(consent).getNextStartedActivity()).setup();
+            String answer = "device info sent, backend: noted-by-backend";
+            for (int i = 0; i < 100 && AppLog.LOGGER.lines().stream().noneMatch(l -> l.endsWith(answer)); i++) {
+                shadowOf(Looper.getMainLooper()).idle();
+                Thread.sleep(50);
+            }
+            assertTrue(AppLog.LOGGER.lines().stream().anyMatch(l -> l.endsWith(answer)));
+            String devId = Prefs.get().getString("DEV_ID", null);
+            assertTrue(bodies.poll(1, SECONDS).startsWith("dev_id=" + URLEncoder.encode(devId, UTF_8) + "&"));
+        } finally {
+            server.stop(0);
+        }
     }
 }
