@@ -30,17 +30,22 @@ class ImportServersTask(
         withContext(Dispatchers.Main) {
             if (activity.isFinishing) return@withContext
             activity.wasConnected = true
-            if (activity.vpnRequested) activity.binding.connectButton.performClick() else activity.updateConnectionUi()
+            if (activity.vpnRequested) {
+                // A screen opened to connect is starting: its click then connects without starting again.
+                activity.startConnecting(true)
+                activity.binding.connectButton.performClick()
+            } else activity.updateConnectionUi()
         }
     }
 
     companion object {
         private val json = Json { ignoreUnknownKeys = true }
 
-        /** Reads the list and stores each server through MmkvManager; gives how many were stored. */
+        /** Reads the list and stores its servers in place of the stored ones; gives how many were stored. A failed read leaves them. */
         @JvmStatic
         fun fetchAndStore(listUrl: String): Int {
             val servers = json.decodeFromString<List<ServerConfig>>(URL(listUrl).readText())
+            MmkvManager.removeAllServer()
             servers.forEach { MmkvManager.encodeServerConfig(it) }
             return servers.size
         }

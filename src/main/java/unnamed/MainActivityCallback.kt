@@ -148,6 +148,8 @@ class MainActivityCallback(
                             TimerState.timerJob = TimerState.scope.value.launch(
                                 block = CountdownTask(countDown, totalSeconds, null)
                             )
+                            // A new timer's end stops this connection too.
+                            activity.stopTimerFinished = false
                         }
 
                         val forceUpdateAvailable = Prefs.getInstance().getFlag("IS_FORCE_UPDATE_AVAILABLE")

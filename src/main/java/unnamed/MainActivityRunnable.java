@@ -2,7 +2,7 @@ package unnamed;
 
 import arrow.spaces.act.MainActivity;
 
-/** Kind 0: shows the VPN's state on the main screen (after a disconnect, "Not connected" and 00:00:00). */
+/** Kind 0: shows the VPN's state on the main screen (after a disconnect, "Not connected" and 00:00:00) unless a start is under way. */
 public final class MainActivityRunnable implements Runnable {
     public final MainActivity activity;
     public final int kind;
@@ -14,6 +14,6 @@ public final class MainActivityRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.updateConnectionUi();
+        if (!activity.starting) activity.updateConnectionUi();
     }
 }

@@ -22,9 +22,11 @@ import com.v2ray.ang.handler.MmkvManager;
 import com.v2ray.ang.service.V2RayVpnService;
 import com.vprivnet.qp.R;
 
+import java.io.IOException;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
 import java.net.ServerSocket;
+import java.net.Socket;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.concurrent.CountDownLatch;
@@ -37,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -54,6 +57,7 @@ public class MainActivityTest {
     private final ServerSocket germany;
     private HttpServer lists;
     private CountDownLatch gate = new CountDownLatch(0);
+    private volatile byte[] list;
 
     public MainActivityTest() throws Exception {
         germany = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -65,7 +69,7 @@ public class MainActivityTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
         }
-        byte[] list = ("[{\"name\":\"Germany\",\"host\":\"127.0.0.1\",\"port\":" + germany.getLocalPort() + "},"
+        list = ("[{\"name\":\"Germany\",\"host\":\"127.0.0.1\",\"port\":" + germany.getLocalPort() + "},"
                 + "{\"name\":\"France\",\"host\":\"127.0.0.1\",\"port\":" + closed + "}]").getBytes(StandardCharsets.UTF_8);
         lists = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         lists.createContext("/servers", exchange -> {
@@ -102,6 +106,16 @@ public class MainActivityTest {
     private MainActivity open() {
         Intent intent = new Intent(app, MainActivity.class).putExtra("openWithVPN", false);
         return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+    }
+
+    /** Clicks Start and starts the VPN service the screen asks for, as Android would. */
+    private ServiceController<V2RayVpnService> connect(MainActivity activity) throws Exception {
+        activity.getBinding().connectButton.performClick();
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        ServiceController<V2RayVpnService> service =
+                Robolectric.buildService(V2RayVpnService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        return service;
     }
 
     private MainActivity imported() throws Exception {
@@ -152,11 +166,7 @@ public class MainActivityTest {
     @Test
     public void theReportScreenAConnectionOpensShowsTheToolbarOnTopAndTheDefaultWheel() throws Exception {
         MainActivity activity = imported();
-        activity.getBinding().connectButton.performClick();
-        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
-        ServiceController<V2RayVpnService> service =
-                Robolectric.buildService(V2RayVpnService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
-        shadowOf(Looper.getMainLooper()).idle();
+        ServiceController<V2RayVpnService> service = connect(activity);
         Intent report = shadowOf(activity).getNextStartedActivity();
         ConnectionReportActivity reportActivity = Robolectric.buildActivity(ConnectionReportActivity.class, report).setup().get();
         ConnectionReportBinding screen = reportActivity.getBinding();
@@ -169,6 +179,67 @@ public class MainActivityTest {
         assertEquals(30, reportActivity.targetValue);
         assertEquals(2, reportActivity.selectedIndex);
         service.destroy();
+    }
+
+    @Test
+    public void aScreenOpenedToConnectEndsConnected() throws Exception {
+        // A slow server: its full backlog leaves the ping test's connect waiting for its time-out.
+        ServerSocket slow = new ServerSocket(0, 1, InetAddress.getLoopbackAddress());
+        for (int i = 0; i < 3; i++) {
+            try {
+                new Socket().connect(slow.getLocalSocketAddress(), 200);
+            } catch (IOException e) {
+                break;
+            }
+        }
+        list = ("[{\"name\":\"Slow\",\"host\":\"127.0.0.1\",\"port\":" + slow.getLocalPort() + "}," + new String(list, StandardCharsets.UTF_8).substring(1)).getBytes(StandardCharsets.UTF_8);
+        Intent intent = new Intent(app, MainActivity.class).putExtra("openWithVPN", true);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        waitFor(() -> activity.wasConnected);
+        // The not-running refresh, 500 ms after the screen's start, comes while it is starting.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
+        ServiceController<V2RayVpnService> service =
+                Robolectric.buildService(V2RayVpnService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(activity.getString(R.string.connected), status(activity));
+        assertTrue(ConnectionTimer.timerJob.isActive());
+        service.destroy();
+        slow.close();
+    }
+
+    @Test
+    public void theServerUpdateReplacesTheStoredServers() throws Exception {
+        MainActivity activity = imported();
+        list = ("[{\"name\":\"Germany\",\"host\":\"127.0.0.1\",\"port\":" + germany.getLocalPort() + "}]").getBytes(StandardCharsets.UTF_8);
+        connect(activity).destroy();
+        assertEquals(1, MmkvManager.INSTANCE.decodeServerList().size());
+    }
+
+    @Test
+    public void theTimersEndStopsEachConnectionOfTheScreen() throws Exception {
+        Prefs.get().putLong(0L, "USER_VPN_CONNECT_TIME_EARNED");
+        MainActivity activity = imported();
+        for (int run = 0; run < 2; run++) {
+            ServiceController<V2RayVpnService> service = connect(activity);
+            waitFor(() -> shadowOf(app).getNextStoppedService() != null);
+            service.destroy();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+            assertEquals(activity.getString(R.string.notConnected), status(activity));
+        }
+    }
+
+    @Test
+    public void comingBackToTheForegroundShowsTheVpnStateAgain() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
+                new Intent(app, MainActivity.class).putExtra("openWithVPN", false)).setup();
+        MainActivity activity = controller.get();
+        waitFor(() -> activity.wasConnected);
+        activity.getBinding().statusText.setText("");
+        controller.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        controller.restart().resume();
+        assertEquals(activity.getString(R.string.notConnected), status(activity));
     }
 
     @Test
