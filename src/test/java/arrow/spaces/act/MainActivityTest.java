@@ -58,6 +58,7 @@ public class MainActivityTest {
     private HttpServer lists;
     private CountDownLatch gate = new CountDownLatch(0);
     private volatile byte[] list;
+    private int closed;
 
     public MainActivityTest() throws Exception {
         germany = new ServerSocket(0, 50, InetAddress.getLoopbackAddress());
@@ -65,12 +66,10 @@ public class MainActivityTest {
 
     @Before
     public void serveList() throws Exception {
-        int closed;
         try (ServerSocket socket = new ServerSocket(0)) {
             closed = socket.getLocalPort();
         }
-        list = ("[{\"name\":\"Germany\",\"host\":\"127.0.0.1\",\"port\":" + germany.getLocalPort() + "},"
-                + "{\"name\":\"France\",\"host\":\"127.0.0.1\",\"port\":" + closed + "}]").getBytes(StandardCharsets.UTF_8);
+        list = listOf(server("Germany", germany.getLocalPort()), server("France", closed));
         lists = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         lists.createContext("/servers", exchange -> {
             try {
@@ -103,14 +102,31 @@ public class MainActivityTest {
         assertTrue(condition.getAsBoolean());
     }
 
+    private static String server(String name, int port) {
+        return "{\"name\":\"" + name + "\",\"host\":\"127.0.0.1\",\"port\":" + port + "}";
+    }
+
+    private static byte[] listOf(String... servers) {
+        return ("[" + String.join(",", servers) + "]").getBytes(StandardCharsets.UTF_8);
+    }
+
+    private ActivityController<MainActivity> build(boolean openWithVPN) {
+        Intent intent = new Intent(app, MainActivity.class).putExtra("openWithVPN", openWithVPN);
+        return Robolectric.buildActivity(MainActivity.class, intent).setup();
+    }
+
     private MainActivity open() {
-        Intent intent = new Intent(app, MainActivity.class).putExtra("openWithVPN", false);
-        return Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        return build(false).get();
     }
 
     /** Clicks Start and starts the VPN service the screen asks for, as Android would. */
     private ServiceController<V2RayVpnService> connect(MainActivity activity) throws Exception {
         activity.getBinding().connectButton.performClick();
+        return startRequestedService();
+    }
+
+    /** Starts the VPN service once the screen has asked for it. */
+    private ServiceController<V2RayVpnService> startRequestedService() throws Exception {
         waitFor(() -> shadowOf(app).peekNextStartedService() != null);
         ServiceController<V2RayVpnService> service =
                 Robolectric.buildService(V2RayVpnService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
@@ -192,15 +208,12 @@ public class MainActivityTest {
                 break;
             }
         }
-        list = ("[{\"name\":\"Slow\",\"host\":\"127.0.0.1\",\"port\":" + slow.getLocalPort() + "}," + new String(list, StandardCharsets.UTF_8).substring(1)).getBytes(StandardCharsets.UTF_8);
-        Intent intent = new Intent(app, MainActivity.class).putExtra("openWithVPN", true);
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        list = listOf(server("Slow", slow.getLocalPort()), server("Germany", germany.getLocalPort()), server("France", closed));
+        MainActivity activity = build(true).get();
         waitFor(() -> activity.wasConnected);
         // The not-running refresh, 500 ms after the screen's start, comes while it is starting.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
-        waitFor(() -> shadowOf(app).peekNextStartedService() != null);
-        ServiceController<V2RayVpnService> service =
-                Robolectric.buildService(V2RayVpnService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        ServiceController<V2RayVpnService> service = startRequestedService();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(activity.getString(R.string.connected), status(activity));
         assertTrue(ConnectionTimer.timerJob.isActive());
@@ -211,7 +224,7 @@ public class MainActivityTest {
     @Test
     public void theServerUpdateReplacesTheStoredServers() throws Exception {
         MainActivity activity = imported();
-        list = ("[{\"name\":\"Germany\",\"host\":\"127.0.0.1\",\"port\":" + germany.getLocalPort() + "}]").getBytes(StandardCharsets.UTF_8);
+        list = listOf(server("Germany", germany.getLocalPort()));
         connect(activity).destroy();
         assertEquals(1, MmkvManager.INSTANCE.decodeServerList().size());
     }
@@ -231,8 +244,7 @@ public class MainActivityTest {
 
     @Test
     public void comingBackToTheForegroundShowsTheVpnStateAgain() throws Exception {
-        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class,
-                new Intent(app, MainActivity.class).putExtra("openWithVPN", false)).setup();
+        ActivityController<MainActivity> controller = build(false);
         MainActivity activity = controller.get();
         waitFor(() -> activity.wasConnected);
         activity.getBinding().statusText.setText("");
