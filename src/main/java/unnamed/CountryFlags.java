@@ -17,10 +17,9 @@ public abstract class CountryFlags {
      * Keys are lowercase two-letter codes that must equal a FlagEntry code below for a flag to
      * show. Values are the names looked for inside a server's country name. The map is raw, so
      * flagForCountryName casts keys to String and values to CharSequence; a value of any other
-     * type fails there with a ClassCastException. Names need not be unique: "cd" and "cg" both
-     * carry "Congo", so both match the same input and only the one the loop reaches first is ever
-     * chosen. Adding a country needs an entry here and a FlagEntry with the same code; either one
-     * alone still ends at unknown_flag.
+     * type fails there with a ClassCastException. Where one name holds another, as "Democratic
+     * Republic of the Congo" holds "Congo", the longer match wins. Adding a country needs an
+     * entry here and a FlagEntry with the same code; either one alone still ends at unknown_flag.
      */
     public static final Map countryNames = Maps.mapOf(
             new CountryNamePair("ad", "Andorra"),
@@ -61,7 +60,7 @@ public abstract class CountryFlags {
             new CountryNamePair("bz", "Belize"),
             new CountryNamePair("ca", "Canada"),
             new CountryNamePair("cc", "Cocos (Keeling) Islands"),
-            new CountryNamePair("cd", "Congo"),
+            new CountryNamePair("cd", "Democratic Republic of the Congo"),
             new CountryNamePair("cf", "Central African Republic"),
             new CountryNamePair("cg", "Congo"),
             new CountryNamePair("ch", "Switzerland"),
@@ -280,20 +279,19 @@ public abstract class CountryFlags {
         // "canada", which equals no FlagEntry code. The result is then unknown_flag, and "canada"
         // is the value that gets stored.
         String key = "Canada";
-        // The first matching entry wins and ends the loop, so overlapping names make the outcome
-        // depend on the map's iteration order. "Niger" sits inside "Nigeria", "Sudan" inside
-        // "South Sudan", "Dominica" inside "Dominican Republic" and "Samoa" inside "American
-        // Samoa". "Guinea" sits inside "Equatorial Guinea", "Guinea-Bissau" and "Papua New
-        // Guinea". A server name for the longer country can therefore stop at the shorter one.
-        // Check new names against existing ones for this overlap.
+        // The longest matching name wins, so overlapping names do not depend on the map's
+        // iteration order: "Nigeria" beats "Niger", "Romania" beats "Oman" and "Equatorial
+        // Guinea" beats "Guinea".
+        int matchedLength = -1;
         for (Object entryItem : countryNames.entrySet()) {
             Map.Entry entry = (Map.Entry) entryItem;
             // The server name is passed first and the table's name second, so the table's name is
             // looked for within the server name. A longer input such as "Japan Tokyo" still picks
             // "jp".
-            if (StringsKt.contains(countryName, (CharSequence) entry.getValue(), false)) {
+            CharSequence name = (CharSequence) entry.getValue();
+            if (name.length() > matchedLength && StringsKt.contains(countryName, name, false)) {
                 key = (String) entry.getKey();
-                break;
+                matchedLength = name.length();
             }
         }
         // A fixed locale keeps lowercasing independent of the device's language. Under a Turkish

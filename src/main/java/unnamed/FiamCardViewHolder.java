@@ -139,6 +139,16 @@ public final class FiamCardViewHolder extends CardViewHolderBase {
             CardViewHolderBase.bindContent(cardContentRoot, this.cardMessage.e);
         }
 
+        // Once the card is measured, the body scroll view gives up the height by which the
+        // content overflows the card, so the buttons below it stay inside.
+        rootView = () -> {
+            int overflow = cardContentRoot.getHeight() - cardRoot.getHeight();
+            if (overflow > 0) {
+                bodyScroll.getLayoutParams().height = Math.max(0, bodyScroll.getHeight() - overflow);
+                bodyScroll.requestLayout();
+            }
+        };
+
         return rootView;
     }
 }

@@ -156,7 +156,7 @@ public final class WorkerTask implements g01 {
                     on2 statement = db.I("UPDATE workspec SET state=? WHERE id=?");
                     int changedRows;
                     try {
-                        statement.b(cs4.C(state), 1);
+                        statement.b(1, cs4.C(state));
                         statement.p(2, id);
                         statement.F();
                         changedRows = n21.m(db);

@@ -2,8 +2,7 @@ package unnamed;
 
 /** A prepared statement of the work database (in2); parameters count from 1. */
 public interface on2 {
-    /** Binds a whole number: value first, then the parameter index, as the callers pass them. */
-    void b(long value, int index);
+    void b(int index, long value);
 
     void d(int index, byte[] value);
 

@@ -13,6 +13,7 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewTreeObserver;
 import android.view.WindowInsets;
 import android.widget.FrameLayout;
 
@@ -161,7 +162,7 @@ public class UiPiecesTest {
             }
         };
         FiamCardViewHolder holder = new FiamCardViewHolder(config, LayoutInflater.from(activity), card);
-        holder.inflateCard(new HashMap(), v -> { });
+        ViewTreeObserver.OnGlobalLayoutListener layoutListener = holder.inflateCard(new HashMap(), v -> { });
         assertEquals("Title", holder.titleText.getText().toString());
         assertEquals(Color.parseColor("#112233"), holder.titleText.getCurrentTextColor());
         assertEquals(View.GONE, holder.bodyText.getVisibility());
@@ -169,6 +170,11 @@ public class UiPiecesTest {
         assertEquals("Go", holder.primaryButton.getText().toString());
         assertEquals(View.GONE, holder.secondaryButton.getVisibility());
         assertEquals(200, holder.imageView.getMaxWidth());
+        holder.cardRoot.layout(0, 0, 200, 100);
+        holder.cardContentRoot.layout(0, 0, 200, 300);
+        holder.bodyScroll.layout(0, 0, 200, 250);
+        layoutListener.onGlobalLayout();
+        assertEquals(50, holder.bodyScroll.getLayoutParams().height);
     }
 
     private static WindowInsets insets(int imeBottom, int barsTop) {

@@ -101,7 +101,7 @@ public class WorkerTaskTest {
             final SQLiteStatement statement = sql.compileStatement(query);
             long result;
 
-            public void b(long value, int index) {
+            public void b(int index, long value) {
                 statement.bindLong(index, value);
             }
 

@@ -125,5 +125,9 @@ public class ConnectionReportActivityTest {
         assertEquals("de", Prefs.get().getString("LAST_SERVER_NAME_ISO", null));
         assertEquals(R.drawable.unknown_flag, CountryFlags.flagForCountryName("Atlantis"));
         assertEquals("canada", Prefs.get().getString("LAST_SERVER_NAME_ISO", null));
+        assertEquals(R.drawable.ro_flag, CountryFlags.flagForCountryName("Romania 2"));
+        assertEquals(R.drawable.gq_flag, CountryFlags.flagForCountryName("Equatorial Guinea"));
+        assertEquals(R.drawable.cg_flag, CountryFlags.flagForCountryName("Congo"));
+        assertEquals("cg", Prefs.get().getString("LAST_SERVER_NAME_ISO", null));
     }
 }
