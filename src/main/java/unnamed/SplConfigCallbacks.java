@@ -17,19 +17,19 @@ public final class SplConfigCallbacks implements NativeInitCallbacks, DomainScop
     @Override
     public void onNeedUpdate() {
         AppLog.log("config: cached copy expired");
-        new WorkerTask(6, activity, this).d(false);
+        new WorkerTask(6, activity, this).invoke(false);
     }
 
     @Override
     public void onError(String message) {
         AppLog.log("config: " + message);
-        new WorkerTask(6, activity, this).d(false);
+        new WorkerTask(6, activity, this).invoke(false);
     }
 
     @Override
     public void onConfigLoaded(boolean forceUpdate) {
         AppLog.log("config loaded, force update: " + forceUpdate);
-        new WorkerTask(6, activity, this).d(true);
+        new WorkerTask(6, activity, this).invoke(true);
     }
 
     @Override

@@ -4,9 +4,24 @@ import android.content.Context;
 import android.provider.Settings;
 import android.util.Base64;
 
+import androidx.room.util.SQLiteConnectionUtil;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
+import androidx.work.impl.model.Dependency;
+import androidx.work.impl.model.Preference;
+import androidx.work.impl.model.SystemIdInfo;
+import androidx.work.impl.model.WorkName;
+import androidx.work.impl.model.WorkProgress;
+import androidx.work.impl.model.WorkSpec;
+import androidx.work.impl.model.WorkTag;
+import androidx.work.impl.model.WorkTypeConverters;
+
 import com.tencent.mmkv.MMKV;
 
 import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.functions.Function1;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
@@ -16,10 +31,10 @@ import java.text.SimpleDateFormat;
 import java.time.ZoneId;
 
 /**
- * One task type whose behaviour is chosen by caseIndex; firstArg, secondArg and the argument to d
+ * One task type whose behaviour is chosen by caseIndex; firstArg, secondArg and the argument to invoke
  * are cast per case, so a wrong pairing fails with ClassCastException.
  */
-public final class WorkerTask implements g01 {
+public final class WorkerTask implements Function1<Object, Object> {
     public final int caseIndex;
     public final Object firstArg;
     public final Object secondArg;
@@ -31,7 +46,7 @@ public final class WorkerTask implements g01 {
     }
 
     @Override
-    public final Object d(Object cause) {
+    public final Object invoke(Object cause) {
         try {
             int index = this.caseIndex;
             kotlin.Unit unit = kotlin.Unit.INSTANCE;
@@ -40,48 +55,48 @@ public final class WorkerTask implements g01 {
             // Any index outside 0 to 12, including negative ones, falls to the default case.
             switch (index) {
                 case 0: {
-                    ee0 dao = (ee0) first;
-                    xd0 entity = (xd0) second;
-                    in2 db = (in2) cause;
-                    dao.b.f(db, entity);
+                    DependencyDaoImpl dao = (DependencyDaoImpl) first;
+                    Dependency entity = (Dependency) second;
+                    SQLiteConnection db = (SQLiteConnection) cause;
+                    dao.insertAdapter.insert(db, entity);
                     return unit;
                 }
                 case 1: {
-                    w41 dispatcher = (w41) first;
-                    k1 command = (k1) second;
+                    HandlerCommandDispatcher dispatcher = (HandlerCommandDispatcher) first;
+                    Runnable command = (Runnable) second;
                     Throwable error = (Throwable) cause;
-                    dispatcher.y.removeCallbacks(command);
+                    dispatcher.handler.removeCallbacks(command);
                     return unit;
                 }
                 case 2: {
-                    w51 owner = (w51) first;
+                    StagedTaskOwner owner = (StagedTaskOwner) first;
                     String stagedTaskId = (String) second;
-                    ty1 taskObserver = (ty1) cause;
-                    taskObserver.c(w51.d, stagedTaskId);
-                    owner.d(taskObserver, stagedTaskId);
+                    StagedTaskObserver taskObserver = (StagedTaskObserver) cause;
+                    taskObserver.onStage(StagedTaskOwner.STAGED, stagedTaskId);
+                    owner.stage(taskObserver, stagedTaskId);
                     // This case returns null, unlike the others, which return unit or a row count.
                     return null;
                 }
                 case 3: {
                     Job job = (Job) first;
-                    ab2 target = (ab2) second;
-                    w20 banner = (w20) cause;
+                    BannerTarget target = (BannerTarget) second;
+                    Banner banner = (Banner) cause;
                     job.cancel(null);
-                    target.b(banner);
+                    target.onBanner(banner);
                     return unit;
                 }
                 case 4: {
-                    k92 dao = (k92) first;
-                    j92 entity = (j92) second;
-                    in2 db = (in2) cause;
-                    dao.b.f(db, entity);
+                    PreferenceDaoImpl dao = (PreferenceDaoImpl) first;
+                    Preference entity = (Preference) second;
+                    SQLiteConnection db = (SQLiteConnection) cause;
+                    dao.insertAdapter.insert(db, entity);
                     return unit;
                 }
                 case 5: {
-                    g23 dao = (g23) first;
-                    e23 entity = (e23) second;
-                    in2 db = (in2) cause;
-                    dao.b.f(db, entity);
+                    SystemIdInfoDaoImpl dao = (SystemIdInfoDaoImpl) first;
+                    SystemIdInfo entity = (SystemIdInfo) second;
+                    SQLiteConnection db = (SQLiteConnection) cause;
+                    dao.insertAdapter.insert(db, entity);
                     return unit;
                 }
                 case 6: {
@@ -111,7 +126,7 @@ public final class WorkerTask implements g01 {
                         }
                         // The id text is the Android id and first install time in milliseconds,
                         // e.g. "abc|1700000000000".
-                        String specialParam = h40.h(string, "|", String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime));
+                        String specialParam = string + "|" + String.valueOf(context.getPackageManager().getPackageInfo(context.getPackageName(), 0).firstInstallTime);
                         MMKV mmkv = MMKV.defaultMMKV();
                         byte[] bytes = specialParam.getBytes(kotlin.text.Charsets.UTF_8);
                         // Flag 0 is Base64.DEFAULT, which adds a trailing newline to the stored
@@ -126,73 +141,72 @@ public final class WorkerTask implements g01 {
                     return unit;
                 }
                 case 7: {
-                    l showDevEncrLog = (l) first;
-                    l saveDevEncrLog = (l) second;
+                    MutableValue showDevEncrLog = (MutableValue) first;
+                    MutableValue saveDevEncrLog = (MutableValue) second;
                     Boolean showChooseDev = (Boolean) cause;
-                    showDevEncrLog.d(Boolean.FALSE);
-                    saveDevEncrLog.d(showChooseDev);
+                    showDevEncrLog.setValue(Boolean.FALSE);
+                    saveDevEncrLog.setValue(showChooseDev);
                     return unit;
                 }
                 case 8: {
-                    hk3 dao = (hk3) first;
-                    gk3 entity = (gk3) second;
-                    in2 db = (in2) cause;
-                    dao.b.f(db, entity);
+                    WorkNameDaoImpl dao = (WorkNameDaoImpl) first;
+                    WorkName entity = (WorkName) second;
+                    SQLiteConnection db = (SQLiteConnection) cause;
+                    dao.insertAdapter.insert(db, entity);
                     return unit;
                 }
                 case 9: {
-                    jk3 dao = (jk3) first;
-                    ik3 entity = (ik3) second;
-                    in2 db = (in2) cause;
-                    dao.b.f(db, entity);
+                    WorkProgressDaoImpl dao = (WorkProgressDaoImpl) first;
+                    WorkProgress entity = (WorkProgress) second;
+                    SQLiteConnection db = (SQLiteConnection) cause;
+                    dao.insertAdapter.insert(db, entity);
                     return unit;
                 }
                 case 10: {
-                    bk3 state = (bk3) first;
+                    WorkInfo.State state = (WorkInfo.State) first;
                     String id = (String) second;
-                    in2 db = (in2) cause;
+                    SQLiteConnection db = (SQLiteConnection) cause;
                     // Parameter 1 is the state and parameter 2 the id; the result is the number of
                     // rows changed.
-                    on2 statement = db.I("UPDATE workspec SET state=? WHERE id=?");
+                    SQLiteStatement statement = db.prepare("UPDATE workspec SET state=? WHERE id=?");
                     int changedRows;
                     try {
-                        statement.b(1, cs4.C(state));
-                        statement.p(2, id);
-                        statement.F();
-                        changedRows = n21.m(db);
+                        statement.bindLong(1, WorkTypeConverters.stateToInt(state));
+                        statement.bindText(2, id);
+                        statement.step();
+                        changedRows = SQLiteConnectionUtil.getTotalChangedRows(db);
                     } finally {
                         statement.close();
                     }
                     return changedRows;
                 }
                 case 11: {
-                    uk3 dao = (uk3) first;
-                    rk3 entity = (rk3) second;
-                    in2 db = (in2) cause;
-                    dao.b.f(db, entity);
+                    WorkSpecDaoImpl dao = (WorkSpecDaoImpl) first;
+                    WorkSpec entity = (WorkSpec) second;
+                    SQLiteConnection db = (SQLiteConnection) cause;
+                    dao.insertAdapter.insert(db, entity);
                     return unit;
                 }
                 case 12: {
-                    j80 output = (j80) first;
+                    Data output = (Data) first;
                     String id = (String) second;
-                    in2 db = (in2) cause;
+                    SQLiteConnection db = (SQLiteConnection) cause;
                     // Parameter 1 is the serialized output and parameter 2 the id.
-                    on2 statement = db.I("UPDATE workspec SET output=? WHERE id=?");
+                    SQLiteStatement statement = db.prepare("UPDATE workspec SET output=? WHERE id=?");
                     try {
-                        j80 staticData = j80.b;
-                        statement.d(1, y21.d0(output));
-                        statement.p(2, id);
-                        statement.F();
+                        statement.bindBlob(1, Data.toByteArrayInternalV1(output));
+                        statement.bindText(2, id);
+                        statement.step();
                     } finally {
                         statement.close();
                     }
                     return unit;
                 }
                 default: {
-                    wk3 dao = (wk3) first;
-                    vk3 entity = (vk3) second;
-                    in2 db = (in2) cause;
-                    dao.b.f(db, entity);
+                    WorkTagDaoImpl dao = (WorkTagDaoImpl) first;
+                    WorkTag entity = (WorkTag) second;
+                    SQLiteConnection db = (SQLiteConnection) cause;
+                    dao.insertAdapter.insert(db, entity);
                     return unit;
                 }
             }

@@ -5,11 +5,15 @@ import static java.util.concurrent.TimeUnit.SECONDS;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Context;
-import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
-import android.database.sqlite.SQLiteStatement;
 import android.provider.Settings;
 import android.util.Base64;
+
+import androidx.sqlite.SQLite;
+import androidx.sqlite.SQLiteConnection;
+import androidx.sqlite.SQLiteStatement;
+import androidx.sqlite.driver.AndroidSQLiteDriver;
+import androidx.work.Data;
+import androidx.work.WorkInfo;
 
 import com.sun.net.httpserver.HttpServer;
 import com.tencent.mmkv.MMKV;
@@ -19,12 +23,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.ByteArrayInputStream;
-import java.io.ObjectInputStream;
 import java.net.InetSocketAddress;
 import java.net.URLEncoder;
 import java.time.ZoneId;
-import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 
@@ -46,7 +47,7 @@ public class WorkerTaskTest {
             Context app = RuntimeEnvironment.getApplication();
             Settings.Secure.putString(app.getContentResolver(), "android_id", "abc");
             BlockingQueue<String> answers = new LinkedBlockingQueue<>();
-            new WorkerTask(6, app, (DomainScope) answers::add).d(false);
+            new WorkerTask(6, app, (DomainScope) answers::add).invoke(false);
 
             long installed = app.getPackageManager().getPackageInfo(app.getPackageName(), 0).firstInstallTime;
             String devId = MMKV.defaultMMKV().decodeString("DEV_ID", null);
@@ -58,7 +59,7 @@ public class WorkerTaskTest {
             assertEquals("ok", answers.poll(10, SECONDS));
 
             Settings.Secure.putString(app.getContentResolver(), "android_id", "other");
-            new WorkerTask(6, app, (DomainScope) answers::add).d(true);
+            new WorkerTask(6, app, (DomainScope) answers::add).invoke(true);
             assertEquals(params, bodies.poll(10, SECONDS));
             assertEquals(devId, MMKV.defaultMMKV().decodeString("DEV_ID", null));
         } finally {
@@ -67,68 +68,27 @@ public class WorkerTaskTest {
     }
 
     @Test
-    public void stateUpdateCountsChangedRowsAndOutputIsStored() throws Exception {
-        SQLiteDatabase sql = SQLiteDatabase.create(null);
-        sql.execSQL("CREATE TABLE workspec (id TEXT PRIMARY KEY, state INTEGER NOT NULL, output BLOB)");
-        sql.execSQL("INSERT INTO workspec (id, state) VALUES ('w1', 0)");
-        in2 db = over(sql);
+    public void stateUpdateCountsChangedRowsAndOutputIsStored() {
+        SQLiteConnection db = new AndroidSQLiteDriver().open(":memory:");
+        SQLite.execSQL(db, "CREATE TABLE workspec (id TEXT PRIMARY KEY, state INTEGER NOT NULL, output BLOB)");
+        SQLite.execSQL(db, "INSERT INTO workspec (id, state) VALUES ('w1', 0)");
 
-        assertEquals(1, new WorkerTask(10, bk3.SUCCEEDED, "w1").d(db));
-        assertEquals(0, new WorkerTask(10, bk3.RUNNING, "unknown").d(db));
-        new WorkerTask(12, new j80(Map.of("count", 7)), "w1").d(db);
+        assertEquals(1, new WorkerTask(10, WorkInfo.State.SUCCEEDED, "w1").invoke(db));
+        assertEquals(0, new WorkerTask(10, WorkInfo.State.RUNNING, "unknown").invoke(db));
+        new WorkerTask(12, new Data.Builder().putInt("count", 7).build(), "w1").invoke(db);
 
-        try (Cursor row = sql.rawQuery("SELECT state, output FROM workspec WHERE id = ?", new String[] {"w1"})) {
-            row.moveToFirst();
-            assertEquals(2, row.getInt(0));
-            ObjectInputStream output = new ObjectInputStream(new ByteArrayInputStream(row.getBlob(1)));
-            assertEquals(1, output.readInt());
-            assertEquals("count", output.readUTF());
-            assertEquals(7, output.readObject());
+        try (SQLiteStatement row = db.prepare("SELECT state, output FROM workspec WHERE id = 'w1'")) {
+            row.step();
+            assertEquals(2, row.getLong(0));
+            assertEquals(7, Data.fromByteArray(row.getBlob(1)).getInt("count", 0));
         }
     }
 
     @Test
     public void debugLogSwitchesAreSet() {
         Object[] switches = {null, null};
-        new WorkerTask(7, (l) value -> switches[0] = value, (l) value -> switches[1] = value).d(Boolean.TRUE);
+        new WorkerTask(7, (MutableValue) value -> switches[0] = value, (MutableValue) value -> switches[1] = value).invoke(Boolean.TRUE);
         assertEquals(Boolean.FALSE, switches[0]);
         assertEquals(Boolean.TRUE, switches[1]);
-    }
-
-    /** The work-database connection over Android's own SQLite. */
-    private static in2 over(SQLiteDatabase sql) {
-        return query -> new on2() {
-            final SQLiteStatement statement = sql.compileStatement(query);
-            long result;
-
-            public void b(int index, long value) {
-                statement.bindLong(index, value);
-            }
-
-            public void d(int index, byte[] value) {
-                statement.bindBlob(index, value);
-            }
-
-            public void p(int index, String value) {
-                statement.bindString(index, value);
-            }
-
-            public boolean F() {
-                if (!query.startsWith("SELECT")) {
-                    statement.execute();
-                    return false;
-                }
-                result = statement.simpleQueryForLong();
-                return true;
-            }
-
-            public long getLong(int column) {
-                return result;
-            }
-
-            public void close() {
-                statement.close();
-            }
-        };
     }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** A banner handed to a BannerTarget. */
+public interface Banner {
+}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A row of the work database's preference table, inserted through k92. */
-public interface j92 {
-}

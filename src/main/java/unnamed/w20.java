@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A banner handed to an ab2 target. */
-public interface w20 {
-}
