@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 public final class BinderCallContinuation extends ContinuationImpl {
-    public rg2 serviceConnection;
+    public BinderServiceConnection serviceConnection;
     public IBinder binder;
     public Object result;
     public int label;

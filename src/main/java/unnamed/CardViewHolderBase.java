@@ -15,7 +15,7 @@ public abstract class CardViewHolderBase {
     public final Object inflater;
     public final Object inAppMessage;
 
-    public CardViewHolderBase(CardViewConfig config, Object inflater, u91 inAppMessage) {
+    public CardViewHolderBase(CardViewConfig config, Object inflater, InAppMessage inAppMessage) {
         this.config = config;
         this.inflater = inflater;
         this.inAppMessage = inAppMessage;

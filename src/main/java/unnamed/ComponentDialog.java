@@ -29,8 +29,8 @@ public class ComponentDialog extends Dialog implements LifecycleOwner, SavedStat
      * into it.
      */
     public final SavedStateRegistryController savedStateController = SavedStateRegistryController.create(this);
-    public final LazyValue onBackPressedDispatcher = new LazyValue(new zx(this, 0));
-    public final LazyValue backInvokedHelper = new LazyValue(new zx(this, 1));
+    public final LazyValue onBackPressedDispatcher = new LazyValue(new BackDispatcherProvider(this, 0));
+    public final LazyValue backInvokedHelper = new LazyValue(new BackDispatcherProvider(this, 1));
 
     public ComponentDialog(Context context, int i) {
         super(context, i);

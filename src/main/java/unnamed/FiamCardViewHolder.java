@@ -30,9 +30,9 @@ public final class FiamCardViewHolder extends CardViewHolderBase {
     public ScrollView bodyScroll;
     public Button secondaryButton;
     public CardLayoutHolder rootView;
-    public xq cardMessage;
+    public CardMessage cardMessage;
 
-    public FiamCardViewHolder(CardViewConfig config, LayoutInflater inflater, u91 inAppMessage) {
+    public FiamCardViewHolder(CardViewConfig config, LayoutInflater inflater, InAppMessage inAppMessage) {
         super(config, inflater, inAppMessage);
     }
 
@@ -70,11 +70,11 @@ public final class FiamCardViewHolder extends CardViewHolderBase {
         cardRoot = root.findViewById(R.id.card_root);
         cardContentRoot = root.findViewById(R.id.card_content_root);
 
-        u91 message = (u91) this.inAppMessage;
+        InAppMessage message = (InAppMessage) this.inAppMessage;
         // Only card messages are bound. For any other type, the views stay as inflated.
-        if (message.a.equals(MessageType.CARD)) {
-            xq cardMessage = (xq) message;
-            CardText title = cardMessage.c;
+        if (message.messageType.equals(MessageType.CARD)) {
+            CardMessage cardMessage = (CardMessage) message;
+            CardText title = cardMessage.title;
 
             this.cardMessage = cardMessage;
             titleText.setText(title.text);
@@ -82,7 +82,7 @@ public final class FiamCardViewHolder extends CardViewHolderBase {
             // colour used here must be a valid colour string.
             titleText.setTextColor(Color.parseColor(title.textColor));
 
-            CardText body = cardMessage.d;
+            CardText body = cardMessage.body;
             // The body is optional. The scroll view and the text are shown or hidden together.
             if (body != null && body.text != null) {
                 bodyScroll.setVisibility(View.VISIBLE);
@@ -94,15 +94,15 @@ public final class FiamCardViewHolder extends CardViewHolderBase {
                 bodyText.setVisibility(View.GONE);
             }
 
-            // The image is shown when either h or i on the message is set.
-            if (this.cardMessage.h != null || this.cardMessage.i != null) {
+            // The image is shown when either the portrait or the landscape image is set.
+            if (this.cardMessage.portraitImageData != null || this.cardMessage.landscapeImageData != null) {
                 imageView.setVisibility(View.VISIBLE);
             } else {
                 imageView.setVisibility(View.GONE);
             }
 
-            ButtonAction primaryAction = this.cardMessage.f;
-            ButtonAction secondaryAction = this.cardMessage.g;
+            ButtonAction primaryAction = this.cardMessage.primaryAction;
+            ButtonAction secondaryAction = this.cardMessage.secondaryAction;
 
             // The primary action must be non-null because its link is read unconditionally. The
             // primary button is always made visible.
@@ -136,7 +136,7 @@ public final class FiamCardViewHolder extends CardViewHolderBase {
             this.dismissListener = listener;
             cardRoot.setDismissListener(listener);
 
-            CardViewHolderBase.bindContent(cardContentRoot, this.cardMessage.e);
+            CardViewHolderBase.bindContent(cardContentRoot, this.cardMessage.backgroundHexColor);
         }
 
         // Once the card is measured, the body scroll view gives up the height by which the

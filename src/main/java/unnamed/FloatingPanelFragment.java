@@ -69,7 +69,7 @@ public final class FloatingPanelFragment extends Fragment {
                         i = R.id.title;
                         if (((TextView) view.findViewById(R.id.title)) != null) {
                             this.binding = new FloatingPanelBinding(bodyText, closeButton, logScroll);
-                            closeButton.setOnClickListener(new u00(1, this));
+                            closeButton.setOnClickListener(new FloatingPanelClickListener(1, this));
                             // The task is tied to the view lifecycle, so it stops when the view is
                             // destroyed.
                             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwnerLiveData().getValue();

@@ -12,7 +12,6 @@ import androidx.core.view.WindowInsetsCompat;
 import com.vprivnet.qp.R;
 
 import java.util.Objects;
-import java.util.WeakHashMap;
 
 /**
  * Watches window insets on a view. When some inset types only grew or only shrank since the last
@@ -25,7 +24,6 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
 
     public InsetsAnimationListener(View view, WindowInsetsHolder initialState) {
         this.initialState = initialState;
-        WeakHashMap registry = ViewRegistry.views;
 
         // Read the view's current insets and copy them through the SDK-specific implementation
         WindowInsetsCompat baseInsets = ViewInsetsReader.read(view);
@@ -69,7 +67,6 @@ public final class InsetsAnimationListener implements View.OnApplyWindowInsetsLi
         // A null baseline gets one more read from the view. If that also fails, the incoming
         // insets become the baseline and nothing animates.
         if (lastInsets == null) {
-            WeakHashMap registry = ViewRegistry.views;
             lastInsets = ViewInsetsReader.read(view);
             this.lastInsets = lastInsets;
         }

@@ -11,7 +11,7 @@ public final class ServiceBinder {
     private ServiceBinder() {
     }
 
-    public static Object bind(rg2 connection, IBinder binder, Continuation<Object> continuation) {
+    public static Object bind(BinderServiceConnection connection, IBinder binder, Continuation<Object> continuation) {
         BinderCallContinuation state;
         if (continuation instanceof BinderCallContinuation && (((BinderCallContinuation) continuation).label & Integer.MIN_VALUE) != 0) {
             state = (BinderCallContinuation) continuation;

@@ -147,11 +147,11 @@ public class UiPiecesTest {
 
     @Test
     public void cardHolderBindsCardMessage() {
-        xq card = new xq();
-        card.a = MessageType.CARD;
-        card.c = new CardText("Title", "#112233");
-        card.e = "#FFFFFF";
-        card.f = new ButtonAction(new CardText("Go", "#000000"));
+        CardMessage card = new CardMessage();
+        card.messageType = MessageType.CARD;
+        card.title = new CardText("Title", "#112233");
+        card.backgroundHexColor = "#FFFFFF";
+        card.primaryAction = new ButtonAction(new CardText("Go", "#000000"));
         CardViewConfig config = new CardViewConfig() {
             public int getMaxHeight() {
                 return 100;

@@ -41,7 +41,6 @@ import com.v2ray.ang.util.Utils;
 import com.v2ray.ang.viewmodel.MainViewModel;
 import com.vprivnet.qp.R;
 
-import java.util.WeakHashMap;
 
 import unnamed.LazyValue;
 import unnamed.AdsManager;
@@ -54,7 +53,6 @@ import unnamed.AnimationProperties;
 import unnamed.MainActivityStateCallback;
 import unnamed.AdInfo;
 import unnamed.LifecycleScopes;
-import unnamed.ViewStateStore;
 import unnamed.MainActivityCollector;
 import unnamed.BounceRunnable;
 import unnamed.AdFailure;
@@ -655,7 +653,6 @@ public final class MainActivity extends CompatActivity implements AdEventListene
         getBinding().secondaryButton.setOnClickListener(new MainActivityClickListener(this, 1));
         CoordinatorLayout root = getBinding().root;
         MainActivityListener insetsListener = new MainActivityListener(this);
-        WeakHashMap views = ViewStateStore.views;
         InsetsHelper.setInsetsListener(root, insetsListener);
 
         DrawerLayout drawerLayout = getBinding().drawerLayout;

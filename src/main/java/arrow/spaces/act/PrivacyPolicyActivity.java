@@ -25,7 +25,6 @@ import com.google.android.material.tabs.TabLayoutMediator;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.WeakHashMap;
 
 import kotlin.Pair;
 
@@ -42,7 +41,6 @@ import unnamed.Prefs;
 import unnamed.PrivacyPolicyBinding;
 import unnamed.SharedCallback;
 import unnamed.WindowUtils;
-import unnamed.ef3;
 
 /**
  * Consent screen shown until the terms are accepted. Once they are, it forwards straight to
@@ -135,7 +133,6 @@ public final class PrivacyPolicyActivity extends AppCompatActivity {
                 panel.setBackground(background);
                 ConstraintLayout constraintLayout = getBinding().root;
                 SharedCallback insetsListener = new SharedCallback(23, this);
-                WeakHashMap viewMap = ef3.a;
                 ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, insetsListener);
                 getBinding().primaryButton.setOnClickListener(new PolicyClickListener(this, 0));
                 getBinding().secondaryButton.setOnClickListener(new PolicyClickListener(this, 1));

@@ -7,7 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.v2ray.ang.viewmodel.SplViewModel;
 
-import java.util.WeakHashMap;
 
 import libv2ray.Libv2ray;
 

@@ -16,7 +16,6 @@ import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.shape.RoundedCornerTreatment;
 import com.google.android.material.shape.ShapeAppearanceModel;
 
-import java.util.WeakHashMap;
 
 import unnamed.AppConfig;
 import unnamed.BindingInflater;
@@ -28,7 +27,6 @@ import unnamed.LazyValue;
 import unnamed.PermissionResultCallback;
 import unnamed.VpnPermissionBinding;
 import unnamed.WindowUtils;
-import unnamed.ef3;
 
 /**
  * Screen shown before the VPN permission is requested.
@@ -93,7 +91,6 @@ public final class VPNPermissionActivity extends AppCompatActivity {
         // Insets go to the content view here, not to the root as in the other screens.
         ConstraintLayout constraintLayout = ((VpnPermissionBinding) lazyBinding.getValue()).content;
         InsetsCallback insetsCallback = new InsetsCallback(15);
-        WeakHashMap viewMap = ef3.a;
         ViewCompat.setOnApplyWindowInsetsListener(constraintLayout, insetsCallback);
         ((VpnPermissionBinding) lazyBinding.getValue()).actionButton.setOnClickListener(new ClickAction(3, this));
     }

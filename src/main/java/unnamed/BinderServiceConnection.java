@@ -3,6 +3,6 @@ package unnamed;
 import kotlin.coroutines.Continuation;
 
 /** A service connection, handed in by the caller, that suspends until its binder arrives. */
-public interface rg2 {
+public interface BinderServiceConnection {
     Object awaitBinder(Continuation<Object> continuation);
 }

@@ -5,11 +5,11 @@ import android.view.View;
 import com.vprivnet.qp.R;
 
 /** Kind 1: the floating panel's close button, which hides the panel's container. */
-public final class u00 implements View.OnClickListener {
+public final class FloatingPanelClickListener implements View.OnClickListener {
     private final int kind;
     private final FloatingPanelFragment fragment;
 
-    public u00(int kind, FloatingPanelFragment fragment) {
+    public FloatingPanelClickListener(int kind, FloatingPanelFragment fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }
