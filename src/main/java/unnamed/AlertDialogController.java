@@ -149,13 +149,13 @@ public final class AlertDialogController {
         if (listener != null) {
             msg = this.weakHandler.obtainMessage(which, listener);
         }
-        if (which == -3) {
+        if (which == DialogInterface.BUTTON_NEUTRAL) {
             this.neutralButtonText = text;
             this.neutralButtonMessage = msg;
-        } else if (which == -2) {
+        } else if (which == DialogInterface.BUTTON_NEGATIVE) {
             this.negativeButtonText = text;
             this.negativeButtonMessage = msg;
-        } else if (which == -1) {
+        } else if (which == DialogInterface.BUTTON_POSITIVE) {
             this.positiveButtonText = text;
             this.positiveButtonMessage = msg;
         } else {

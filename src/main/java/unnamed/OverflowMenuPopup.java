@@ -1,6 +1,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 
 import com.vprivnet.qp.R;
@@ -54,8 +55,7 @@ public final class OverflowMenuPopup extends MenuPopupBase {
         super(context, menu, anchor, true, R.attr.actionOverflowMenuStyle, 0);
         this.mode = 1;
         this.owner = presenter;
-        // Gravity.END
-        this.gravity = 8388613;
+        this.gravity = Gravity.END;
         this.callback = presenter.popupCallback;
         PopupCallback popupCallback = (PopupCallback) this.callback;
         PopupController popup = this.popup;

@@ -63,7 +63,7 @@ public final class WheelAnimationListener implements Animator.AnimatorListener {
         // Show the result view
         View resultContainer = activity.getBinding().resultContainer;
         LinkedHashMap cacheResult = SharedCache.map;
-        resultContainer.setVisibility(0);
+        resultContainer.setVisibility(View.VISIBLE);
 
         // Create the presenter for the result
         MaterialAlertDialogBuilder presenter = new MaterialAlertDialogBuilder(activity);

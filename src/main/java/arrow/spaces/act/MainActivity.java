@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.WindowManager;
 import android.view.Window;
 import android.view.animation.BounceInterpolator;
 import android.view.animation.OvershootInterpolator;
@@ -630,7 +631,7 @@ public final class MainActivity extends CompatActivity implements AdEventListene
         NestedScrollView updateRoot = (NestedScrollView) updateView;
 
         // Flag 128 keeps the screen on while this window is visible.
-        getWindow().addFlags(128);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
 
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         // The width is converted to dp, divided by 1.5 and truncated. Example: 1080 px at density
@@ -732,7 +733,7 @@ public final class MainActivity extends CompatActivity implements AdEventListene
             View updateCard = getBinding().updateCard;
             // 0 is View.VISIBLE. The optional-update branch uses 8, View.GONE, to remove the card
             // from layout.
-            updateCard.setVisibility(0);
+            updateCard.setVisibility(View.VISIBLE);
             updateCard.setTranslationY(800.0f);
             updateCard.setAlpha(0.0f);
 
@@ -744,7 +745,7 @@ public final class MainActivity extends CompatActivity implements AdEventListene
                     .setInterpolator(new OvershootInterpolator(1.5f))
                     .start();
         } else {
-            getBinding().updateCard.setVisibility(8);
+            getBinding().updateCard.setVisibility(View.GONE);
         }
 
         // Notification permission needs a runtime request only from API 33. A result of 0 means

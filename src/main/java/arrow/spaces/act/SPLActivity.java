@@ -2,6 +2,7 @@ package arrow.spaces.act;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -95,7 +96,7 @@ public final class SPLActivity extends AppCompatActivity {
         Prefs.getInstance().putInt(e + 1, "RUN_COUNT");
         if (Prefs.getInstance().getBoolean("LOGS_ENABLED", false)) {
             // 0 is View.VISIBLE. The floating container is shown only when LOGS_ENABLED is true.
-            getBinding().floatingContainer.setVisibility(0);
+            getBinding().floatingContainer.setVisibility(View.VISIBLE);
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.add(com.vprivnet.qp.R.id.floating_window, new FloatingPanelFragment(), null);
